@@ -1,0 +1,11 @@
+package com.dalrerix.task;
+
+/**
+ * Empty holder class; the private constructor blocks creating instances.
+ */
+public final class R$layout
+{
+  private R$layout()
+  {
+  }
+}

@@ -1,0 +1,26 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.special.screen.projection.R;
+
+/**
+ * Binds topbar and rv. Each lookup throws if the layout lacks the id or the view has a different
+ * type.
+ */
+public class JLActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public JLActivity_ViewBinding(JLActivity target, View source) {
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    }
+
+}

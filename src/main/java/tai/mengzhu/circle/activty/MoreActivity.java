@@ -1,0 +1,138 @@
+package tai.mengzhu.circle.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.e.d_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.special.screen.projection.R;
+
+import java.util.List;
+
+import tai.mengzhu.circle.ad.AdActivity;
+import tai.mengzhu.circle.adapter.HomeAdpter2;
+import tai.mengzhu.circle.util.FarmMenuSource;
+import tai.mengzhu.circle.util.ArticleSource;
+import tai.mengzhu.circle.entity.ArticleModel;
+
+/**
+ * Shows one of several fixed article lists, chosen by the "type" extra that launch() puts in the
+ * Intent.
+ */
+public class MoreActivity extends AdActivity {
+
+
+    @BindView(R.id.rv)
+    RecyclerView rv;
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topbar;
+
+    /**
+     * Builds a new adapter on every call. Any type outside 1..8, including the -1 default from
+     * initView, leaves the title unchanged and the list empty. The click listener is still
+     * attached in that case.
+     */
+    private void loadTypeArticles(int type) {
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
+        HomeAdpter2 homeAdapter = new HomeAdpter2();
+        rv.setAdapter(homeAdapter);
+        List<ArticleModel> params;
+        List<ArticleModel> articleModelList;
+        switch (type) {
+
+            case 1:
+                topbar.p("更多农业科普");
+                params = ArticleSource.getArticles("蔬菜种植");
+                // subList(20, 60) needs at least 60 articles in this category and shows the 40
+                // items at indices 20..59. It is a view backed by the returned list, not a copy.
+                articleModelList = params.subList(20, 60);
+                homeAdapter.X(articleModelList);
+                break;
+            case 2:
+                topbar.p("驱虫农药大全");
+                articleModelList = ArticleModel.getData();
+                homeAdapter.X(articleModelList);
+                break;
+            case 3:
+                topbar.p("种植资讯");
+                params = ArticleSource.getArticles("花卉种植");
+                // Same 20..59 window as case 1, so this category also needs at least 60 articles.
+                articleModelList = params.subList(20, 60);
+                homeAdapter.X(articleModelList);
+                break;
+            case 4:
+                topbar.p("种植指南");
+                params = ArticleSource.getArticles("水果种植");
+                articleModelList = params;
+                homeAdapter.X(articleModelList);
+                break;
+            case 5:
+                topbar.p("驱虫指南");
+                articleModelList = ArticleModel.getData1();
+                homeAdapter.X(articleModelList);
+                break;
+            case 6:
+                topbar.p("当季蔬菜");
+                articleModelList = ArticleModel.getData2();
+                homeAdapter.X(articleModelList);
+                break;
+            case 7:
+                topbar.p("热门花朵");
+                params = ArticleSource.getArticles("植物术语");
+                // Needs at least 30 articles and shows indices 0..29.
+                articleModelList = params.subList(0, 30);
+                homeAdapter.X(articleModelList);
+                break;
+            case 8:
+                topbar.p("农家菜单");
+                articleModelList = FarmMenuSource.getMenus();
+                homeAdapter.X(articleModelList);
+                break;
+            default:
+                break;
+        }
+        homeAdapter.c0(new d_2() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                // Every list above holds ArticleModel items, so this cast only relies on the
+                // adapter being filled from this switch.
+                ArticleModel articleModel = (ArticleModel) homeAdapter.getItem(position);
+                ArticleDetailActivity.launch(mContext, articleModel);
+            }
+        });
+    }
+
+    private void onBackClick(View view) {
+        this.finish();
+    }
+
+    /**
+     * The "type" key must match the one read in initView. Values 1..8 pick a list.
+     */
+    public static void launch(Context mContext, int type) {
+        Intent intent = new Intent(mContext, MoreActivity.class);
+        intent.putExtra("type", type);
+        mContext.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_more;
+    }
+
+    @Override
+    protected void initView() {
+        topbar.k().setOnClickListener(v -> onBackClick(v));
+        // -1 is returned when the extra is absent, which falls to the default branch.
+        int intExtra = getIntent().getIntExtra("type", -1);
+        loadTypeArticles(intExtra);
+    }
+}

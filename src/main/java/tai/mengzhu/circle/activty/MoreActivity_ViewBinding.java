@@ -1,0 +1,23 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.special.screen.projection.R;
+
+public class MoreActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public MoreActivity_ViewBinding(MoreActivity target, View source) {
+        target.topbar = c_2.c(source,
+                R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.rv = c_2.c(source,
+                R.id.rv, "field 'rv'", RecyclerView.class);
+    }
+}

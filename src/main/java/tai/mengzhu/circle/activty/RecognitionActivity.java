@@ -1,0 +1,225 @@
+package tai.mengzhu.circle.activty;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.a.f_2;
+
+import com.bumptech.glide.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.e.d_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import d.d0.d.l;
+import d.r;
+import d.v;
+
+import java.util.Collection;
+import java.util.HashMap;
+
+import tai.mengzhu.circle.R;
+import tai.mengzhu.circle.ad.AdActivity;
+import tai.mengzhu.circle.adapter.RecognitionResultAdapter;
+import tai.mengzhu.circle.util.SpHelper;
+import tai.mengzhu.circle.util.recognition.Base64Util;
+import tai.mengzhu.circle.util.recognition.RecognitionCallback;
+import tai.mengzhu.circle.util.recognition.RecognitionRequester;
+import tai.mengzhu.circle.entity.BaikeInfo;
+import tai.mengzhu.circle.entity.RecognitionResult;
+import tai.mengzhu.circle.entity.RecognitionResultItem;
+
+/**
+ * Shows a picture, sends it as Base64 for recognition, and lists the results. Tapping a result
+ * opens its Baike description when there is one.
+ */
+public final class RecognitionActivity extends AdActivity {
+    private HashMap viewCache;
+
+    private RecognitionResultAdapter resultAdapter;
+
+    private RecognitionResultItem selectedItem;
+
+    private String picturePath;
+
+    public static final RecognitionActivity.RecognitionLauncher launcher = new RecognitionActivity.RecognitionLauncher();
+
+    /**
+     * Parse failures are only printed. hideLoading has already run in onSuccess, so no tip is
+     * shown in that case. A null or empty result list shows a tip, and the list is left as it was.
+     */
+    private final void parseRecognitionResult(String result) {
+        try {
+            f_2 results = new f_2();
+            RecognitionResult result2 = (RecognitionResult) results.i(result, RecognitionResult.class);
+            Collection resultItems = result2.getResult();
+            if (resultItems == null || resultItems.isEmpty()) {
+                showNormalTip((QMUITopBarLayout) RecognitionActivity.this.findViewByIdCached(R.id.topBar), "未识别到相关结果");
+
+            } else {
+                resultAdapter.X(((RecognitionResult) result2).getResult());
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return com.special.screen.projection.R.layout.activity_recognition;
+    }
+
+    @Override
+    protected void initView() {
+        final String title = this.getIntent().getStringExtra("Title");
+        this.picturePath = this.getIntent().getStringExtra("PicturePath");
+        // Both extras are required and must be non-empty. Returning right after finish keeps the
+        // rest of setup from using a null path.
+        if (this.picturePath == null || ((CharSequence) this.picturePath).length() == 0
+                || (title == null || title.length() == 0)) {
+            this.finish();
+            return;
+        }
+        ((QMUITopBarLayout) this.findViewByIdCached(R.id.topBar)).p(title);
+        ((QMUITopBarLayout) this.findViewByIdCached(R.id.topBar)).k().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                RecognitionActivity.this.finish();
+            }
+        });
+
+        b_2.u(this).p(this.picturePath).p0((ImageView) this.findViewByIdCached(R.id.img));
+        RecognitionResultAdapter newAdapter = new RecognitionResultAdapter();
+        this.resultAdapter = newAdapter;
+        if (resultAdapter == null) {
+            l.t("adapter");
+        }
+
+        resultAdapter.c0(new d_2() {
+            @Override
+            public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                l.e(adapter, "<anonymous parameter 0>");
+                l.e(view, "<anonymous parameter 1>");
+                RecognitionActivity activity = RecognitionActivity.this;
+                Object item = resultAdapter.getItem(position);
+                l.d(item, "adapter.getItem(position)");
+                // The selected item is recorded even when it has no Baike info.
+                activity.selectedItem = (RecognitionResultItem) item;
+                BaikeInfo baikeInfo = resultAdapter.getItem(position).getBaike_info();
+                if (baikeInfo != null) {
+                    CharSequence description = baikeInfo.getDescription();
+                    // Only a non-empty description opens BaikeActivity.
+                    if (description != null && description.length() != 0) {
+                        BaikeActivity.launcher.launch(RecognitionActivity.this, baikeInfo.getDescription());
+                    }
+                }
+
+            }
+        });
+        RecyclerView recyclerView = (RecyclerView) this.findViewByIdCached(R.id.recycler_recognition);
+        l.d(recyclerView, "recycler_recognition");
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView = (RecyclerView) this.findViewByIdCached(R.id.recycler_recognition);
+        l.d(recyclerView, "recycler_recognition");
+        RecognitionResultAdapter currentAdapter = this.resultAdapter;
+        if (currentAdapter == null) {
+            l.t("adapter");
+        }
+
+        recyclerView.setAdapter(currentAdapter);
+        // Recognition is limited by a stored attempt counter
+        SpHelper spHelper = new SpHelper(this.mActivity, "sp");
+        // The counter starts at 1 when absent and is stored as 2..10 across runs. The run that
+        // reads 10 clears "sp" and skips the request, the loading dialog and the banner. The next
+        // run starts from 1 again, so every tenth launch shows only the picture.
+        if (spHelper.getInt("times", 1) >= 10) {
+            spHelper.clear();
+        } else {
+            spHelper.putInt("times", spHelper.getInt("times", 1) + 1);
+            this.showLoading("正在识别...");
+            // Read and encode the picture off the main thread, then send it for recognition
+            d.z.a.b(false, false, null, null, 0, new d.d0.c.a() {
+                @Override
+                public Object invoke() {
+                    String path = RecognitionActivity.this.picturePath;
+                    // File reading and Base64 encoding run on the background thread. Views and the
+                    // request are touched only inside runOnUiThread.
+                    byte[] bytes = com.quexin.pickmedialib.a.c(path);
+                    if (bytes == null) {
+                        RecognitionActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public final void run() {
+                                RecognitionActivity.this.showErrorTip((QMUITopBarLayout) RecognitionActivity.this.findViewByIdCached(R.id.topBar), "文件错误");
+                            }
+                        });
+                    } else {
+                        String encoded = Base64Util.encode(bytes);
+                        RecognitionActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public final void run() {
+                                RecognitionRequester.request(RecognitionActivity.this, encoded, new RecognitionCallback() {
+                                    @Override
+                                    public void onError(String msg) {
+                                        l.e(msg, "msg");
+                                        RecognitionActivity.this.hideLoading();
+                                        RecognitionActivity.this.showErrorTip((QMUITopBarLayout) RecognitionActivity.this.findViewByIdCached(R.id.topBar), msg);
+                                    }
+
+                                    @Override
+                                    public void onSuccess(String result) {
+                                        l.e(result, "result");
+                                        RecognitionActivity.this.hideLoading();
+                                        RecognitionActivity.this.parseRecognitionResult(result);
+                                    }
+                                });
+                            }
+                        });
+                    }
+                    // The block's result is unused; v.a is returned only to satisfy invoke().
+                    return v.a;
+                }
+            }, 31, null);
+            showBanner((FrameLayout) this.findViewByIdCached(R.id.bannerView), (ViewGroup) this.findViewById(com.special.screen.projection.R.id.bannerView2));
+        }
+
+    }
+
+    /**
+     * Lookups are memoised by id. A null from findViewById is stored, but it reads back as null,
+     * so that id is looked up again next time.
+     */
+    public View findViewByIdCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    public static final class RecognitionLauncher {
+        private RecognitionLauncher() {
+        }
+
+        /**
+         * A null context is ignored. The keys "Title" and "PicturePath" must match the ones read
+         * in initView.
+         */
+        public final void launch(Context context, String title, String picturePath) {
+            if (context != null) {
+                org.jetbrains.anko.c.a.c(context, RecognitionActivity.class, new d.m[]{r.a("Title", title), r.a("PicturePath", picturePath)});
+            }
+        }
+
+    }
+}
