@@ -103,7 +103,7 @@ public class AddActivity extends AdActivity
   }
 
   @Override
-  protected void initViews()
+  protected void initView()
   {
     this.topbar.addLeftBackImageButton().setOnClickListener(view -> AddActivity.this.onCancelClick(view));
 

@@ -15,8 +15,8 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.c.c_2;
-import com.quexin.pickmedialib.d.a;
+import com.quexin.pickmedialib.param.MediaPickerParameter;
+import com.quexin.pickmedialib.model.MediaPickerResult;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 import com.special.screen.projection.R;
 
@@ -49,7 +49,7 @@ public class AddCropActivity extends AdActivity
    * day.
    */
   private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-  private ActivityResultLauncher<c_2> imageLauncher;
+  private ActivityResultLauncher<MediaPickerParameter> imageLauncher;
   private String imagePath;
   private Calendar calendar;
   private String plantDate;
@@ -61,18 +61,18 @@ public class AddCropActivity extends AdActivity
   private void onSaveClick(View view) {
     save();
   }
-  private void onImagePicked(a result)
+  private void onImagePicked(MediaPickerResult result)
   {
-    if (result.d()) {
-      this.imagePath = result.b();
-      Glide.with(this.context).load(this.imagePath).into(this.img);
+    if (result.isPicked()) {
+      this.imagePath = result.getPath();
+      Glide.with(this.mContext).load(this.imagePath).into(this.img);
     }
   }
 
   private void onPickImageClick(View view) {
-    ActivityResultLauncher<c_2> launcher = this.imageLauncher;
-    c_2 input = new c_2();
-    input.H();
+    ActivityResultLauncher<MediaPickerParameter> launcher = this.imageLauncher;
+    MediaPickerParameter input = new MediaPickerParameter();
+    input.pickImage();
     launcher.launch(input);
   }
 
@@ -89,7 +89,7 @@ public class AddCropActivity extends AdActivity
   private void showDatePicker(View view) {
     // The dialog opens on the current date. The calendar field changes only once a date is
     // confirmed.
-    DatePickerDialog dialog = new DatePickerDialog(this.context);
+    DatePickerDialog dialog = new DatePickerDialog(this.mContext);
     dialog.setOnDateSetListener((picker, year, month, dayOfMonth) -> AddCropActivity.this.onDateSet(picker, year, month, dayOfMonth));
     dialog.show();
   }
@@ -136,7 +136,7 @@ public class AddCropActivity extends AdActivity
   }
 
   @Override
-  protected void initViews()
+  protected void initView()
   {
     this.topbar.setTitle("添加植物");
     this.topbar.addLeftBackImageButton().setOnClickListener(view -> AddCropActivity.this.onCancelClick(view));

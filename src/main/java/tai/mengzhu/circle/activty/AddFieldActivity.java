@@ -14,8 +14,8 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.c.c_2;
-import com.quexin.pickmedialib.d.a;
+import com.quexin.pickmedialib.param.MediaPickerParameter;
+import com.quexin.pickmedialib.model.MediaPickerResult;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 import com.special.screen.projection.R;
 
@@ -44,7 +44,7 @@ public class AddFieldActivity extends AdActivity
   @BindView(R.id.img)
   ImageView img;
   private PlantModel plant;
-  private ActivityResultLauncher<c_2> imageLauncher;
+  private ActivityResultLauncher<MediaPickerParameter> imageLauncher;
   private String imagePath;
 
   private void onCancelClick(View view)
@@ -117,7 +117,7 @@ public class AddFieldActivity extends AdActivity
   }
 
   @Override
-  protected void initViews()
+  protected void initView()
   {
     this.topbar.addLeftBackImageButton().setOnClickListener(view -> AddFieldActivity.this.onCancelClick(view));
     this.topbar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(view -> AddFieldActivity.this.onSaveClick(view));
@@ -131,21 +131,21 @@ public class AddFieldActivity extends AdActivity
       et_content.setText(plant.content);
       // Keeping the stored path lets an edit be saved without picking a new image.
       imagePath = plant.path;
-      Glide.with(context).load(imagePath).into(img);
+      Glide.with(mContext).load(imagePath).into(img);
     }else{
       topbar.setTitle("添加地块");
     }
 
     // A picked image replaces imagePath and the preview. The check on the result decides whether
     // the path is taken.
-    this.imageLauncher = registerForActivityResult(new MediaPickerContract(), new ActivityResultCallback<a>()
+    this.imageLauncher = registerForActivityResult(new MediaPickerContract(), new ActivityResultCallback<MediaPickerResult>()
     {
       @Override
-      public void onActivityResult(a result)
+      public void onActivityResult(MediaPickerResult result)
       {
-        if (result.d()) {
-          AddFieldActivity.this.imagePath = result.b();
-          Glide.with(AddFieldActivity.this.context).load(AddFieldActivity.this.imagePath).into(img);
+        if (result.isPicked()) {
+          AddFieldActivity.this.imagePath = result.getPath();
+          Glide.with(AddFieldActivity.this.mContext).load(AddFieldActivity.this.imagePath).into(img);
         }
       }
     });
@@ -155,9 +155,9 @@ public class AddFieldActivity extends AdActivity
       @Override
       public void onClick(View view)
       {
-        ActivityResultLauncher<c_2> launcher = AddFieldActivity.this.imageLauncher;
-        c_2 input = new c_2();
-        input.H();
+        ActivityResultLauncher<MediaPickerParameter> launcher = AddFieldActivity.this.imageLauncher;
+        MediaPickerParameter input = new MediaPickerParameter();
+        input.pickImage();
         launcher.launch(input);
       }
     });

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.special.screen.projection.R;
@@ -29,9 +29,9 @@ import tai.mengzhu.circle.entity.BianQianModel;
  */
 public class BjActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     @Override
@@ -45,25 +45,25 @@ public class BjActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.p("我的笔记");
-        topbar.k().setOnClickListener(this::onBackClicked);
-        topbar.o("添加", R.id.topbar_right_btn).setOnClickListener(this::onAddClicked);
+        topbar.setTitle("我的笔记");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
+        topbar.addRightTextButton("添加", R.id.topbar_right_btn).setOnClickListener(this::onAddClicked);
         initRecyclerView();
     }
 
     private void initRecyclerView() {
         rv.setLayoutManager(new GridLayoutManager(mContext, 2));
         rv.addItemDecoration(new GridSpaceItemDecoration(2,
-                e_2.a(mContext, 15), e_2.a(mContext, 13)));
+                QMUIDisplayHelper.dp2px(mContext, 15), QMUIDisplayHelper.dp2px(mContext, 13)));
         adapter = new BjAdapter();
         rv.setAdapter(adapter);
 
         // Show empty view when no notes
-        adapter.U(R.layout.empty_ui);
+        adapter.setEmptyView(R.layout.empty_ui);
         loadNotes();
 
         // 点击笔记进入编辑
-        adapter.c0((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // The note goes into the Intent under "item", which is the key BqActivity reads back.
             // Sending it is what opens the editor in edit mode.
             selectedNote = adapter.getItem(position); // 获取当前选中的笔记对象
@@ -73,19 +73,19 @@ public class BjActivity extends AdActivity {
         });
 
         // 长按弹窗确认删除
-        adapter.e0((baseQuickAdapter, view, position) -> {
-            new QMUIDialog.a(mActivity)
-                    .u("提示")
-                    .B("确定要删除吗？")
-                    .c("取消", (dialog, index) -> dialog.dismiss())
-                    .b(0, "删除", 2, (dialog, index) -> {
+        adapter.setOnItemLongClickListener((baseQuickAdapter, view, position) -> {
+            new QMUIDialog.MessageDialogBuilder(activity)
+                    .setTitle("提示")
+                    .setMessage("确定要删除吗？")
+                    .addAction("取消", (dialog, index) -> dialog.dismiss())
+                    .addAction(0, "删除", 2, (dialog, index) -> {
                         // The note is found by the position captured at long-press time and
                         // deleted by its id. The grid is then reloaded from the database.
                         LitePal.delete(BianQianModel.class, adapter.getItem(position).getId());
                         loadNotes();
-                        Toast.makeText(mActivity, "删除成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
-                    }).v();
+                    }).show();
 
             return true;
         });
@@ -96,7 +96,7 @@ public class BjActivity extends AdActivity {
     private void loadNotes() {
         // Highest id comes first, so the most recently created note sits at the top.
         List<BianQianModel> notes = LitePal.order("id desc").find(BianQianModel.class);
-        adapter.X(notes);
+        adapter.setList(notes);
     }
 
     private void onBackClicked(View view) {

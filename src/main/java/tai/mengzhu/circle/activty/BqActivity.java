@@ -22,11 +22,11 @@ import tai.mengzhu.circle.entity.BianQianModel;
  */
 public class BqActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.et_title)
     EditText et_title;
-    @BindView
+    @BindView(R.id.et_content)
     EditText et_content;
 
     // 用于存储当前编辑或创建的笔记对象
@@ -39,8 +39,8 @@ public class BqActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.k().setOnClickListener(this::onBackClicked);
-        topbar.o("保存", R.id.topbar_right_btn).setOnClickListener(this::onSaveClicked);
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
+        topbar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(this::onSaveClicked);
 
         // 获得intent中的笔记对象
         editingNote = (BianQianModel) getIntent().getSerializableExtra("item");
@@ -48,13 +48,13 @@ public class BqActivity extends AdActivity {
         // path.
         if (editingNote != null) {
             // 如果有传递的笔记对象，则表示是编辑模式
-            topbar.p("修改笔记");
+            topbar.setTitle("修改笔记");
             // 显示相应的笔记内容
             et_title.setText(editingNote.getTitle());
             et_content.setText(editingNote.getContent());
         } else {
             // 否则，表示是创建模式
-            topbar.p("添加笔记");
+            topbar.setTitle("添加笔记");
         }
     }
 
@@ -74,12 +74,12 @@ public class BqActivity extends AdActivity {
 
         // Validation
         if (TextUtils.isEmpty(title)) {
-            Toast.makeText(mActivity, "请输入标题", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "请输入标题", Toast.LENGTH_SHORT).show();
             return;
         }
 
         if (TextUtils.isEmpty(content)) {
-            Toast.makeText(mActivity, "请输入内容", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "请输入内容", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -92,14 +92,14 @@ public class BqActivity extends AdActivity {
             // Only the title and content columns are written, and the row is matched by the id of
             // the note that was passed in.
             LitePal.update(BianQianModel.class, values, editingNote.getId());
-            Toast.makeText(mActivity, "修改成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
         } else {
             // 否则创建新的笔记
             BianQianModel note = new BianQianModel();
             note.setTitle(title);
             note.setContent(content);
             note.save(); // 使用LitePal保存
-            Toast.makeText(mActivity, "保存成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
         }
         // Closing returns to BjActivity, whose onResume reloads the list with this change.
         finish(); // 保存后关闭当前Activity

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.special.screen.projection.R;
@@ -19,8 +19,12 @@ public class BqActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public BqActivity_ViewBinding(BqActivity target, View source) {
-    target.topbar = c_2.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.et_title = c_2.c(source, R.id.et_title, "field 'et_title'", EditText.class);
-    target.et_content = c_2.c(source, R.id.et_content, "field 'et_content'", EditText.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
+    target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

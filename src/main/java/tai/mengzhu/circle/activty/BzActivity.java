@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.special.screen.projection.R;
 
@@ -24,9 +24,9 @@ import tai.mengzhu.circle.decoration.GridSpaceItemDecoration;
  */
 public class BzActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private BzAdapter adapter;
@@ -38,8 +38,8 @@ public class BzActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.p("植物壁纸");
-        topbar.k().setOnClickListener(this::onBackClicked);
+        topbar.setTitle("植物壁纸");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         initRecyclerView();
     }
 
@@ -48,15 +48,15 @@ public class BzActivity extends AdActivity {
         // The 2 here matches the span count of the GridLayoutManager above, so change both
         // together or the spacing will not line up with the columns.
         rv.addItemDecoration(new GridSpaceItemDecoration(2,
-                e_2.a(mContext, 12), e_2.a(mContext, 12)));
+                QMUIDisplayHelper.dp2px(mContext, 12), QMUIDisplayHelper.dp2px(mContext, 12)));
         adapter = new BzAdapter();
         rv.setAdapter(adapter);
         // The grid content comes only from getWallpaperUrls. Nothing here reads it from storage,
         // so adding or removing a wallpaper means editing that list.
-        adapter.X(getWallpaperUrls());
+        adapter.setList(getWallpaperUrls());
 
         // 点击壁纸查看大图
-        adapter.c0((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // The adapter's item is the URL string itself, passed unchanged to the detail screen.
             String imageUrl = adapter.getItem(position); // 获取当前点击的壁纸地址
             ImgDetailActivity.launchWithImage(mContext, imageUrl);

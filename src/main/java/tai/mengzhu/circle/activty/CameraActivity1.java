@@ -53,7 +53,7 @@ public final class CameraActivity1 extends AdActivity {
      */
     private void startRecognition(String str) {
         if (type != 0) {
-            RecognitionActivity.Companion.start(activity, "识别", str);
+            RecognitionActivity.launcher.launch(activity, "识别", str);
         }
     }
 
@@ -123,12 +123,12 @@ public final class CameraActivity1 extends AdActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_camera1;
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         type = getIntent().getIntExtra("TYPE", 0);
         // Without camera permission, the empty view offers a button that requests it and starts
         // the camera once it is granted.
@@ -136,7 +136,7 @@ public final class CameraActivity1 extends AdActivity {
             startCamera();
         } else {
             ((QMUIEmptyView)findCachedView(R$id.j))
-                    .m(false, "未授予相机权限及储存权限", "", "去授权", new View.OnClickListener() {
+                    .show(false, "未授予相机权限及储存权限", "", "去授权", new View.OnClickListener() {
                         @Override
                         public final void onClick(View it) {
                             PermissionHelper.requestPermission(activity,
@@ -205,7 +205,7 @@ public final class CameraActivity1 extends AdActivity {
      * sizes read there come from a laid-out view.
      */
     protected void startCamera() {
-        ((QMUIEmptyView)findCachedView(R$id.j)).b();
+        ((QMUIEmptyView)findCachedView(R$id.j)).hide();
         FrameLayout cameraContainer = (FrameLayout) findCachedView(R$id.l);
         cameraContainer.post(new Runnable() {
             @Override

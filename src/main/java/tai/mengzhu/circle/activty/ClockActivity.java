@@ -27,20 +27,20 @@ public class ClockActivity extends AdActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_alorm;
     }
 
     @Override
-    protected void init() {
-        topBar.p("我的闹钟");
+    protected void initView() {
+        topBar.setTitle("我的闹钟");
         // The top bar's left button closes the screen.
-        topBar.k().setOnClickListener(v -> onBackClicked(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         AlarmFragment alarmFragment = new AlarmFragment();
         // commit() only schedules the add; it is not applied immediately.
-        transaction.add(com.bytedance.sdk.openadsdk.R.id.content, alarmFragment);
+        transaction.add(R.id.content, alarmFragment);
         transaction.commit();
     }
 }

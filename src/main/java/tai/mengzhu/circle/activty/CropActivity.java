@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.special.screen.projection.R;
@@ -42,14 +42,14 @@ public class CropActivity extends AdActivity {
 
 
     private void initRecyclerView() {
-        rv.setLayoutManager(new GridLayoutManager(context, 2));
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 16), e_2.a(context, 37)));
+        rv.setLayoutManager(new GridLayoutManager(mContext, 2));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 16), QMUIDisplayHelper.dp2px(mContext, 37)));
         adapter = new CropAdapter();
         rv.setAdapter(adapter);
         loadCrops();
-        adapter.d(R.id.js_btn);
-        adapter.Z((adapter, view, pos) -> onWaterItemClick(adapter, view, pos));
-        adapter.e0((adapter, view, pos) -> onItemLongClick(adapter, view, pos));
+        adapter.addChildClickViewIds(R.id.js_btn);
+        adapter.setOnItemChildClickListener((adapter, view, pos) -> onWaterItemClick(adapter, view, pos));
+        adapter.setOnItemLongClickListener((adapter, view, pos) -> onItemLongClick(adapter, view, pos));
         rv.setAdapter(adapter);
     }
 
@@ -72,7 +72,7 @@ public class CropActivity extends AdActivity {
             cropModel.jsDate = DateUtil.getCurrentDate();
             cropModel.update(cropModel.id);
             this.adapter.notifyItemChanged(position);
-            EventBus.getDefault().l(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
         }
     }
 
@@ -82,9 +82,9 @@ public class CropActivity extends AdActivity {
      */
     private void deleteItem(BaseQuickAdapter adapter, int position, QMUIDialog dialog, int index) {
         ((CropModel) adapter.getItem(position)).delete();
-        this.adapter.R(position);
+        this.adapter.removeAt(position);
         dialog.dismiss();
-        EventBus.getDefault().l(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     /**
@@ -92,33 +92,33 @@ public class CropActivity extends AdActivity {
      * when the dialog opened.
      */
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        QMUIDialog.a builder = new QMUIDialog.a(context);
-        builder.B("是否移除该植物");
-        builder.c("取消", (dialog, index) -> {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mContext);
+        builder.setMessage("是否移除该植物");
+        builder.addAction("取消", (dialog, index) -> {
             dialog.dismiss();
         });
-        builder.c("确定", (dialog, index) -> {
+        builder.addAction("确定", (dialog, index) -> {
             deleteItem(adapter, position, dialog, index);
         });
-        builder.v();
+        builder.show();
         return false;
     }
 
     private void loadCrops() {
         // "id desc" returns the highest id first.
         List<CropModel> cropModels =  LitePal.order("id desc").find(CropModel.class);
-        adapter.X(cropModels);
+        adapter.setList(cropModels);
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_crop;
     }
 
     @Override
-    protected void init() {
-        topbar.p("种植安排表");
-        topbar.k().setOnClickListener(v -> onBackClicked(v));
+    protected void initView() {
+        topbar.setTitle("种植安排表");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
         initRecyclerView();
     }
 }

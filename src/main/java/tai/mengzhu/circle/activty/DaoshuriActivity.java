@@ -59,12 +59,12 @@ public class DaoshuriActivity extends AdActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_daoshuri;
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         // Opens, or creates, the database before the first query.
         LitePal.getDatabase();
         matters = LitePal.findAll(Matter.class);
@@ -75,9 +75,9 @@ public class DaoshuriActivity extends AdActivity {
         // Called here to sort the initial list. The adapter must already be assigned, because
         // refreshList uses it.
         onResume();
-        topBar.p("种植倒数日");
-        topBar.k().setOnClickListener(v -> onBackClicked(v));
-        topBar.n(R.mipmap.add, R.id.qmui_dialog_edit_right_icon)
+        topBar.setTitle("种植倒数日");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
+        topBar.addRightImageButton(R.mipmap.add, R.id.qmui_dialog_edit_right_icon)
                 .setOnClickListener(v -> onAddClick(v));
         showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }

@@ -26,4 +26,7 @@ public class DaoshuriActivity_ViewBinding implements Unbinder {
 
     }
 
+  @Override
+  public void unbind() {
+  }
 }

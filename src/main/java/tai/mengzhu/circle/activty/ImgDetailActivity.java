@@ -76,18 +76,18 @@ public class ImgDetailActivity extends AdActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_img;
     }
 
 
     @Override
-    protected void init() {
+    protected void initView() {
         showBannerAd(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
         back.setOnClickListener(v -> onBackClicked(v));
         // Kept in a field because the download handler reads it later at click time.
         imagePath = getIntent().getStringExtra("img");
-        ((RequestBuilder) Glide.with(context).load(imagePath).Q(R.mipmap.img_default)).into(rvImage);
+        ((RequestBuilder) Glide.with(mContext).load(imagePath).placeholder(R.mipmap.img_default)).into(rvImage);
         ivDownload.setOnClickListener(v -> onDownloadClick(v));
     }
 

@@ -25,4 +25,7 @@ public class ImgDetailActivity_ViewBinding implements Unbinder {
         target.ivDownload = Utils.findRequiredViewAsType(source, R.id.ivDownload, "field 'ivDownload'", QMUIAlphaImageButton.class);
     }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -33,10 +33,10 @@ public class JLActivity extends AdActivity {
 
 
     private void initRecyclerView() {
-        rv.setLayoutManager(new LinearLayoutManager(context));
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new JlAdapter();
         rv.setAdapter(adapter);
-        adapter.U(R.layout.empty_ui);
+        adapter.setEmptyView(R.layout.empty_ui);
         loadRecords();
     }
 
@@ -49,18 +49,18 @@ public class JLActivity extends AdActivity {
      */
     private void loadRecords() {
         List<XqModel> xqs =  LitePal.findAll(XqModel.class);
-        adapter.X(xqs);
+        adapter.setList(xqs);
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_jl;
     }
 
     @Override
-    protected void init() {
-        topbar.p("记录详情");
-        topbar.k().setOnClickListener(v -> onBackClicked(v));
+    protected void initView() {
+        topbar.setTitle("记录详情");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
         initRecyclerView();
     }
 }

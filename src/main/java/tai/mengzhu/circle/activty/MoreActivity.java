@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.special.screen.projection.R;
 
@@ -49,59 +49,59 @@ public class MoreActivity extends AdActivity {
         switch (type) {
 
             case 1:
-                topbar.p("更多农业科普");
+                topbar.setTitle("更多农业科普");
                 params = ArticleSource.getArticles("蔬菜种植");
                 // subList(20, 60) needs at least 60 articles in this category and shows the 40
                 // items at indices 20..59. It is a view backed by the returned list, not a copy.
                 articleModelList = params.subList(20, 60);
-                homeAdapter.X(articleModelList);
+                homeAdapter.setList(articleModelList);
                 break;
             case 2:
-                topbar.p("驱虫农药大全");
+                topbar.setTitle("驱虫农药大全");
                 articleModelList = ArticleModel.getData();
-                homeAdapter.X(articleModelList);
+                homeAdapter.setList(articleModelList);
                 break;
             case 3:
-                topbar.p("种植资讯");
+                topbar.setTitle("种植资讯");
                 params = ArticleSource.getArticles("花卉种植");
                 // Same 20..59 window as case 1, so this category also needs at least 60 articles.
                 articleModelList = params.subList(20, 60);
-                homeAdapter.X(articleModelList);
+                homeAdapter.setList(articleModelList);
                 break;
             case 4:
-                topbar.p("种植指南");
+                topbar.setTitle("种植指南");
                 params = ArticleSource.getArticles("水果种植");
                 articleModelList = params;
-                homeAdapter.X(articleModelList);
+                homeAdapter.setList(articleModelList);
                 break;
             case 5:
-                topbar.p("驱虫指南");
+                topbar.setTitle("驱虫指南");
                 articleModelList = ArticleModel.getData1();
-                homeAdapter.X(articleModelList);
+                homeAdapter.setList(articleModelList);
                 break;
             case 6:
-                topbar.p("当季蔬菜");
+                topbar.setTitle("当季蔬菜");
                 articleModelList = ArticleModel.getData2();
-                homeAdapter.X(articleModelList);
+                homeAdapter.setList(articleModelList);
                 break;
             case 7:
-                topbar.p("热门花朵");
+                topbar.setTitle("热门花朵");
                 params = ArticleSource.getArticles("植物术语");
                 // Needs at least 30 articles and shows indices 0..29.
                 articleModelList = params.subList(0, 30);
-                homeAdapter.X(articleModelList);
+                homeAdapter.setList(articleModelList);
                 break;
             case 8:
-                topbar.p("农家菜单");
+                topbar.setTitle("农家菜单");
                 articleModelList = FarmMenuSource.getMenus();
-                homeAdapter.X(articleModelList);
+                homeAdapter.setList(articleModelList);
                 break;
             default:
                 break;
         }
-        homeAdapter.c0(new d_2() {
+        homeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Every list above holds ArticleModel items, so this cast only relies on the
                 // adapter being filled from this switch.
                 ArticleModel articleModel = (ArticleModel) homeAdapter.getItem(position);
@@ -130,7 +130,7 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.k().setOnClickListener(v -> onBackClick(v));
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         // -1 is returned when the extra is absent, which falls to the default branch.
         int intExtra = getIntent().getIntExtra("type", -1);
         loadTypeArticles(intExtra);

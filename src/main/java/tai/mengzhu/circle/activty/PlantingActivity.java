@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
-import com.chad.library.adapter.base.e.e_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.special.screen.projection.R;
 
@@ -100,19 +100,19 @@ public class PlantingActivity extends AdActivity {
         dateAdapter = new HomeAdpter1();
         rv1.setAdapter(dateAdapter);
         loadDateModels();
-        dateAdapter.c0(new d_2() {
+        dateAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                Toast.makeText(mActivity, "长按添加详情", Toast.LENGTH_SHORT).show();
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                Toast.makeText(activity, "长按添加详情", Toast.LENGTH_SHORT).show();
                 selectedDate = ((DateModel) dateAdapter.getItem(position)).date;
                 dateAdapter.setSelectedDate(selectedDate);
                 // Show details for the selected date
                 showXqInfo();
             }
         });
-        dateAdapter.e0(new e_2() {
+        dateAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 selectedDate = ((DateModel) dateAdapter.getItem(position)).date;
                 Log.d("pwc", "onItemClick: " + selectedDate);
                 Intent intent = new Intent(mContext, AddActivity.class);
@@ -135,7 +135,7 @@ public class PlantingActivity extends AdActivity {
     private void loadDateModels() {
         // Load only the necessary number of DateModels
         List<DateModel> dateModels = LitePal.limit(dateList.size()).find(DateModel.class);
-        dateAdapter.X(dateModels);
+        dateAdapter.setList(dateModels);
     }
 
     private void showXqInfo() {
@@ -161,8 +161,8 @@ public class PlantingActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.p("种植日历");
-        topBar.k().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("种植日历");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         // Default selection before any tap, so that the onResume call to showXqInfo has a date to
         // query.
         selectedDate = DateUtil.getCurrentDate();

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.special.screen.projection.R;
@@ -21,24 +21,28 @@ public class PlantingActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public PlantingActivity_ViewBinding(PlantingActivity target, View source) {
-        target.topBar = c_2.c(source,
+        target.topBar = Utils.findRequiredViewAsType(source,
                 R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.rv1 = c_2.c(source,
+        target.rv1 = Utils.findRequiredViewAsType(source,
                 R.id.rv1, "field 'rv1'", RecyclerView.class);
-        target.pressureText = c_2.c(source,
+        target.pressureText = Utils.findRequiredViewAsType(source,
                 R.id.gz, "field 'gz'", TextView.class);
-        target.windSpeedText = c_2.c(source,
+        target.windSpeedText = Utils.findRequiredViewAsType(source,
                 R.id.ql, "field 'ql'", TextView.class);
-        target.humidityText = c_2.c(source,
+        target.humidityText = Utils.findRequiredViewAsType(source,
                 R.id.sd, "field 'sd'", TextView.class);
         View view;
         // Clicks on R.id.jilu_btn are forwarded to target.onClick, which opens JLActivity.
-        view = c_2.b(source, R.id.jilu_btn, "method 'onClick'");
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.jilu_btn, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -9,21 +9,24 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.f_2;
+import com.google.gson.Gson;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import d.d0.d.l;
-import d.r;
-import d.v;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.HashMap;
 
-import tai.mengzhu.circle.R;
+import com.special.screen.projection.R;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.adapter.RecognitionResultAdapter;
 import tai.mengzhu.circle.util.SpHelper;
@@ -55,14 +58,14 @@ public final class RecognitionActivity extends AdActivity {
      */
     private final void parseRecognitionResult(String result) {
         try {
-            f_2 results = new f_2();
-            RecognitionResult result2 = (RecognitionResult) results.i(result, RecognitionResult.class);
+            Gson results = new Gson();
+            RecognitionResult result2 = (RecognitionResult) results.fromJson(result, RecognitionResult.class);
             Collection resultItems = result2.getResult();
             if (resultItems == null || resultItems.isEmpty()) {
                 showNormalTip((QMUITopBarLayout) RecognitionActivity.this.findViewByIdCached(R.id.topBar), "未识别到相关结果");
 
             } else {
-                resultAdapter.X(((RecognitionResult) result2).getResult());
+                resultAdapter.setList(((RecognitionResult) result2).getResult());
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -85,29 +88,29 @@ public final class RecognitionActivity extends AdActivity {
             this.finish();
             return;
         }
-        ((QMUITopBarLayout) this.findViewByIdCached(R.id.topBar)).p(title);
-        ((QMUITopBarLayout) this.findViewByIdCached(R.id.topBar)).k().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findViewByIdCached(R.id.topBar)).setTitle(title);
+        ((QMUITopBarLayout) this.findViewByIdCached(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 RecognitionActivity.this.finish();
             }
         });
 
-        b_2.u(this).p(this.picturePath).p0((ImageView) this.findViewByIdCached(R.id.img));
+        Glide.with(this).load(this.picturePath).into((ImageView) this.findViewByIdCached(R.id.img));
         RecognitionResultAdapter newAdapter = new RecognitionResultAdapter();
         this.resultAdapter = newAdapter;
         if (resultAdapter == null) {
-            l.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
-        resultAdapter.c0(new d_2() {
+        resultAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                l.e(adapter, "<anonymous parameter 0>");
-                l.e(view, "<anonymous parameter 1>");
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 RecognitionActivity activity = RecognitionActivity.this;
                 Object item = resultAdapter.getItem(position);
-                l.d(item, "adapter.getItem(position)");
+                Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(position)");
                 // The selected item is recorded even when it has no Baike info.
                 activity.selectedItem = (RecognitionResultItem) item;
                 BaikeInfo baikeInfo = resultAdapter.getItem(position).getBaike_info();
@@ -122,18 +125,18 @@ public final class RecognitionActivity extends AdActivity {
             }
         });
         RecyclerView recyclerView = (RecyclerView) this.findViewByIdCached(R.id.recycler_recognition);
-        l.d(recyclerView, "recycler_recognition");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_recognition");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView = (RecyclerView) this.findViewByIdCached(R.id.recycler_recognition);
-        l.d(recyclerView, "recycler_recognition");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_recognition");
         RecognitionResultAdapter currentAdapter = this.resultAdapter;
         if (currentAdapter == null) {
-            l.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         recyclerView.setAdapter(currentAdapter);
         // Recognition is limited by a stored attempt counter
-        SpHelper spHelper = new SpHelper(this.mActivity, "sp");
+        SpHelper spHelper = new SpHelper(this.activity, "sp");
         // The counter starts at 1 when absent and is stored as 2..10 across runs. The run that
         // reads 10 clears "sp" and skips the request, the loading dialog and the banner. The next
         // run starts from 1 again, so every tenth launch shows only the picture.
@@ -143,7 +146,7 @@ public final class RecognitionActivity extends AdActivity {
             spHelper.putInt("times", spHelper.getInt("times", 1) + 1);
             this.showLoading("正在识别...");
             // Read and encode the picture off the main thread, then send it for recognition
-            d.z.a.b(false, false, null, null, 0, new d.d0.c.a() {
+            ThreadsKt.thread(true, false, null, null, -1, new Function0() {
                 @Override
                 public Object invoke() {
                     String path = RecognitionActivity.this.picturePath;
@@ -165,14 +168,14 @@ public final class RecognitionActivity extends AdActivity {
                                 RecognitionRequester.request(RecognitionActivity.this, encoded, new RecognitionCallback() {
                                     @Override
                                     public void onError(String msg) {
-                                        l.e(msg, "msg");
+                                        Intrinsics.checkNotNullParameter(msg, "msg");
                                         RecognitionActivity.this.hideLoading();
                                         RecognitionActivity.this.showErrorTip((QMUITopBarLayout) RecognitionActivity.this.findViewByIdCached(R.id.topBar), msg);
                                     }
 
                                     @Override
                                     public void onSuccess(String result) {
-                                        l.e(result, "result");
+                                        Intrinsics.checkNotNullParameter(result, "result");
                                         RecognitionActivity.this.hideLoading();
                                         RecognitionActivity.this.parseRecognitionResult(result);
                                     }
@@ -180,11 +183,11 @@ public final class RecognitionActivity extends AdActivity {
                             }
                         });
                     }
-                    // The block's result is unused; v.a is returned only to satisfy invoke().
-                    return v.a;
+                    // The block's result is unused; Unit is returned only to satisfy invoke().
+                    return Unit.INSTANCE;
                 }
-            }, 31, null);
-            showBanner((FrameLayout) this.findViewByIdCached(R.id.bannerView), (ViewGroup) this.findViewById(com.special.screen.projection.R.id.bannerView2));
+            });
+            showBannerAd((FrameLayout) this.findViewByIdCached(R.id.bannerView), (ViewGroup) this.findViewById(com.special.screen.projection.R.id.bannerView2));
         }
 
     }
@@ -217,7 +220,7 @@ public final class RecognitionActivity extends AdActivity {
          */
         public final void launch(Context context, String title, String picturePath) {
             if (context != null) {
-                org.jetbrains.anko.c.a.c(context, RecognitionActivity.class, new d.m[]{r.a("Title", title), r.a("PicturePath", picturePath)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, RecognitionActivity.class, new Pair[]{TuplesKt.to("Title", title), TuplesKt.to("PicturePath", picturePath)});
             }
         }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.special.screen.projection.R;
 
@@ -39,12 +39,12 @@ public class SearcheActivity extends AdActivity {
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         noteAdapter = new NoteAdapter();
         rv.setAdapter(noteAdapter);
-        noteAdapter.U(R.layout.empty_ui);
+        noteAdapter.setEmptyView(R.layout.empty_ui);
         List<ArticleModel> articleModelList=ArticleSource.search(searchKeyword);
-        noteAdapter.X(articleModelList);
-        noteAdapter.c0(new d_2() {
+        noteAdapter.setList(articleModelList);
+        noteAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ArticleModel articleModel = (ArticleModel) noteAdapter.getItem(position);
                 ArticleDetailActivity.launch(mContext, articleModel);
             }
@@ -62,8 +62,8 @@ public class SearcheActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.p("搜索结果");
-        topbar.k().setOnClickListener(v -> onBackClick(v));
+        topbar.setTitle("搜索结果");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         // Null if the extra was not supplied. The value is passed on to the search unchanged.
         String s = getIntent().getStringExtra("title");
         // Load search results

@@ -1,0 +1,7 @@
+package tai.mengzhu.circle.entity;
+
+/**
+ * Posted when a day's planting details change.
+ */
+public class RefreshDateEvent {
+}

@@ -1,0 +1,57 @@
+/*
+ * Stand-in for LitePal (org.litepal), which no registry here serves: a small ORM over android's
+ * SQLite with the calls this app makes. Each model class gets a table named after the class, with
+ * an "id" row key and one column per field; values are always bound as parameters.
+ */
+package org.litepal;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.List;
+
+import org.litepal.crud.LitePalSupport;
+
+public class LitePal {
+    private static Context appContext;
+    private static SQLiteDatabase database;
+
+    public static void initialize(Context context) {
+        appContext = context.getApplicationContext();
+        database = null;
+    }
+
+    public static synchronized SQLiteDatabase getDatabase() {
+        if (database == null || !database.isOpen()) {
+            database = appContext.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        }
+        return database;
+    }
+
+    public static FluentQuery where(String... conditions) {
+        return new FluentQuery().where(conditions);
+    }
+
+    public static FluentQuery order(String column) {
+        return new FluentQuery().order(column);
+    }
+
+    public static FluentQuery limit(int value) {
+        return new FluentQuery().limit(value);
+    }
+
+    public static <T> List<T> findAll(Class<T> modelClass) {
+        return new FluentQuery().find(modelClass);
+    }
+
+    public static int update(Class<?> modelClass, ContentValues values, long id) {
+        return getDatabase().update(LitePalSupport.tableOf(modelClass), values, "id = ?",
+                new String[]{String.valueOf(id)});
+    }
+
+    public static int delete(Class<?> modelClass, long id) {
+        return getDatabase().delete(LitePalSupport.tableOf(modelClass), "id = ?",
+                new String[]{String.valueOf(id)});
+    }
+}
