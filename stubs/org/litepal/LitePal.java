@@ -19,7 +19,10 @@ public class LitePal {
 
     public static void initialize(Context context) {
         appContext = context.getApplicationContext();
-        database = null;
+        if (database != null) {
+            database.close();
+            database = null;
+        }
     }
 
     public static synchronized SQLiteDatabase getDatabase() {

@@ -129,12 +129,12 @@ public class PlantingActivity extends AdActivity {
     }
 
     /**
-     * Takes the first dateList.size() rows in stored order, with no date filter. Older rows can
-     * therefore fill the list ahead of newer dates.
+     * Takes dateList.size() rows in stored order, starting from today's row, so days stored on
+     * earlier launches stay out of the list.
      */
     private void loadDateModels() {
         // Load only the necessary number of DateModels
-        List<DateModel> dateModels = LitePal.limit(dateList.size()).find(DateModel.class);
+        List<DateModel> dateModels = LitePal.where("date >= ?", dateList.get(0)).limit(dateList.size()).find(DateModel.class);
         dateAdapter.setList(dateModels);
     }
 
