@@ -29,6 +29,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -155,10 +156,22 @@ public final class Screens {
 
     /** Taps the button of the latest QMUI dialog that shows this text. */
     public static void tapDialogAction(String text) {
-        View button = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        assertNotNull("no dialog action " + text, button);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    public static void tapText(View root, String text) {
+        View button = find(root, text);
+        assertNotNull("nothing shows " + text, button);
         button.performClick();
         idle();
+    }
+
+    /** Lets the main thread run until done holds, for work that other threads hand back. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
     }
 
     private static View find(View view, String text) {

@@ -157,6 +157,7 @@ public final class RecognitionActivity extends AdActivity {
                         RecognitionActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
+                                RecognitionActivity.this.hideLoading();
                                 RecognitionActivity.this.showErrorTip((QMUITopBarLayout) RecognitionActivity.this.findViewByIdCached(R.id.topBar), "文件错误");
                             }
                         });
