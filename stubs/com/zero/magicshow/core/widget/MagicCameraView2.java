@@ -9,8 +9,6 @@ import com.zero.magicshow.common.callback.TakePhotoListener;
 
 public class MagicCameraView2 extends SurfaceView {
     private final CameraEngine engine = new CameraEngine(this);
-    private float ratio;
-
     public MagicCameraView2(Context context) {
         super(context);
     }
@@ -19,9 +17,8 @@ public class MagicCameraView2 extends SurfaceView {
         return engine;
     }
 
-    /** Height over width of the preview. */
+    /** Height over width of the preview: the stand-in draws no picture, so nothing follows from it. */
     public void setRatio(float ratio) {
-        this.ratio = ratio;
     }
 
     public void setTakePhotoListener(TakePhotoListener listener) {
