@@ -147,6 +147,7 @@ public class CameraRecognitionTest {
     public void missingFileBadPictureAndDeadServiceShowTheirMessages() throws Exception {
         recognise("/no/such/picture.png");
         assertTip("文件错误");
+        assertFalse("the loading dialog stays", ShadowDialog.getShownDialogs().get(0).isShowing());
         File text = File.createTempFile("not-a-picture", ".png");
         Files.write(text.toPath(), "hello".getBytes());
         recognise(text.getAbsolutePath());
