@@ -9,13 +9,16 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.litepal.crud.LitePalSupport;
 
 public class LitePal {
     private static Context appContext;
     private static SQLiteDatabase database;
+    private static final Set<String> knownTables = new HashSet<>();
 
     public static void initialize(Context context) {
         appContext = context.getApplicationContext();
@@ -28,8 +31,15 @@ public class LitePal {
     public static synchronized SQLiteDatabase getDatabase() {
         if (database == null || !database.isOpen()) {
             database = appContext.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+            knownTables.clear();
         }
         return database;
+    }
+
+    /** True the first time a table is named on the open database, when it may need creating. */
+    public static synchronized boolean isNewTable(String table) {
+        getDatabase();
+        return knownTables.add(table);
     }
 
     public static FluentQuery where(String... conditions) {

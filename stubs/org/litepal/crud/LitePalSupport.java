@@ -67,9 +67,12 @@ public class LitePalSupport {
         return values;
     }
 
-    /** The model's table, created with a column per field if it is not there yet. */
+    /** The model's table, created with a column per field the first time it is named. */
     public static String tableOf(Class<?> modelClass) {
         String table = modelClass.getSimpleName().toLowerCase();
+        if (!LitePal.isNewTable(table)) {
+            return table;
+        }
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + table
                 + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : columns(modelClass)) {
