@@ -50,10 +50,6 @@ public class LitePal {
         return new FluentQuery().order(column);
     }
 
-    public static FluentQuery limit(int value) {
-        return new FluentQuery().limit(value);
-    }
-
     public static <T> List<T> findAll(Class<T> modelClass) {
         return new FluentQuery().find(modelClass);
     }

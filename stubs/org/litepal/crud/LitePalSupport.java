@@ -51,10 +51,6 @@ public class LitePalSupport {
                     values.putNull(field.getName());
                 } else if (value instanceof Date) {
                     values.put(field.getName(), ((Date) value).getTime());
-                } else if (value instanceof Boolean) {
-                    values.put(field.getName(), (Boolean) value ? 1 : 0);
-                } else if (value instanceof Double || value instanceof Float) {
-                    values.put(field.getName(), ((Number) value).doubleValue());
                 } else if (value instanceof Number) {
                     values.put(field.getName(), ((Number) value).longValue());
                 } else {
@@ -76,10 +72,7 @@ public class LitePalSupport {
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + table
                 + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : columns(modelClass)) {
-            Class<?> type = field.getType();
-            String sqlType = type == String.class ? "TEXT"
-                    : type == double.class || type == float.class || type == Double.class
-                    || type == Float.class ? "REAL" : "INTEGER";
+            String sqlType = field.getType() == String.class ? "TEXT" : "INTEGER";
             sql.append(", ").append(field.getName()).append(' ').append(sqlType);
         }
         LitePal.getDatabase().execSQL(sql.append(')').toString());
@@ -106,12 +99,6 @@ public class LitePalSupport {
                     field.set(model, cursor.getInt(index));
                 } else if (type == long.class || type == Long.class) {
                     field.set(model, cursor.getLong(index));
-                } else if (type == double.class || type == Double.class) {
-                    field.set(model, cursor.getDouble(index));
-                } else if (type == float.class || type == Float.class) {
-                    field.set(model, cursor.getFloat(index));
-                } else if (type == boolean.class || type == Boolean.class) {
-                    field.set(model, cursor.getInt(index) != 0);
                 } else if (type == Date.class) {
                     field.set(model, new Date(cursor.getLong(index)));
                 }

@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import java.io.Serializable;
-
 import kotlin.Pair;
 
 public class AnkoInternals {
@@ -14,14 +12,7 @@ public class AnkoInternals {
                                              Pair<String, ?>[] params) {
         Intent intent = new Intent(context, activity);
         for (Pair<String, ?> param : params) {
-            Object value = param.getSecond();
-            if (value instanceof Integer) {
-                intent.putExtra(param.getFirst(), (Integer) value);
-            } else if (value == null || value instanceof String) {
-                intent.putExtra(param.getFirst(), (String) value);
-            } else {
-                intent.putExtra(param.getFirst(), (Serializable) value);
-            }
+            intent.putExtra(param.getFirst(), (String) param.getSecond());
         }
         context.startActivity(intent);
     }

@@ -43,7 +43,7 @@ public final class CameraActivity1 extends AdActivity {
      */
     private MagicCameraView2 cameraView;
     /**
-     * Read from the "TYPE" extra in init and defaults to 0 when the extra is absent.
+     * Read from the "TYPE" extra in initView and defaults to 0 when the extra is absent.
      */
     private int type;
     private ActivityResultLauncher<MediaPickerParameter> pickMediaLauncher;
@@ -58,8 +58,8 @@ public final class CameraActivity1 extends AdActivity {
     }
 
     /**
-     * Called from init before pickMediaLauncher is assigned. The gallery handler reads the field
-     * at click time, so it sees the launcher set later in init.
+     * Called from initView before pickMediaLauncher is assigned. The gallery handler reads the field
+     * at click time, so it sees the launcher set later in initView.
      */
     private void bindClickListeners() {
         ((QMUIAlphaImageButton)findCachedView(R$id.r))

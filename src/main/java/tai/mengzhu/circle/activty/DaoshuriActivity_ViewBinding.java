@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.special.screen.projection.R;
 
 /**
- * Binds the three annotated fields. bannerView2 is not bound here; init looks it up with
+ * Binds the three annotated fields. bannerView2 is not bound here; initView looks it up with
  * findViewById.
  */
 public class DaoshuriActivity_ViewBinding implements Unbinder {
@@ -26,7 +26,7 @@ public class DaoshuriActivity_ViewBinding implements Unbinder {
 
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }

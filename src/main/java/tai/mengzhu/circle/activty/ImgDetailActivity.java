@@ -92,7 +92,7 @@ public class ImgDetailActivity extends AdActivity {
     }
 
     /**
-     * The "img" key must match the one read in init. No NEW_TASK flag is added, so pass a context
+     * The "img" key must match the one read in initView. No NEW_TASK flag is added, so pass a context
      * that can start activities.
      */
     public static void launchWithImage(Context context, String model) {

@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.special.screen.projection.R;
 
 /**
- * Binds rvImage, back and ivDownload, all of which init uses. Each lookup throws if the id is
+ * Binds rvImage, back and ivDownload, all of which initView uses. Each lookup throws if the id is
  * missing or the type differs.
  */
 public class ImgDetailActivity_ViewBinding implements Unbinder {
@@ -25,7 +25,7 @@ public class ImgDetailActivity_ViewBinding implements Unbinder {
         target.ivDownload = Utils.findRequiredViewAsType(source, R.id.ivDownload, "field 'ivDownload'", QMUIAlphaImageButton.class);
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }

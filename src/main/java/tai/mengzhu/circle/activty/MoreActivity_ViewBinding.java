@@ -21,7 +21,7 @@ public class MoreActivity_ViewBinding implements Unbinder {
                 R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }

@@ -42,7 +42,7 @@ public class PlantingActivity_ViewBinding implements Unbinder {
         });
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }

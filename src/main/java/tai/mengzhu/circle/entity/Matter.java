@@ -21,10 +21,6 @@ public class Matter extends LitePalSupport implements Serializable {
         this.targetDate = targetDate;
     }
 
-    public long getId() {
-        return id;
-    }
-
     public String getMatterContent() {
         return matterContent;
     }
