@@ -19,6 +19,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import kotlin.io.ByteStreamsKt;
+
 public class MediaPickerContract extends ActivityResultContract<MediaPickerParameter, MediaPickerResult> {
     private Context context;
 
@@ -38,10 +40,7 @@ public class MediaPickerContract extends ActivityResultContract<MediaPickerParam
         File file = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, n);
-            }
+            ByteStreamsKt.copyTo(in, out, 8192);
         } catch (Exception e) {
             return new MediaPickerResult(false, null);
         }

@@ -1,13 +1,14 @@
 package tai.mengzhu.circle.util;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.io.ByteStreamsKt;
 import tai.mengzhu.circle.App;
 import tai.mengzhu.circle.c.o;
 import tai.mengzhu.circle.entity.ArticleModel;
@@ -60,12 +61,8 @@ public class ArticleSource {
         if (articles == null) {
             Map<String, String> map = new LinkedHashMap<>();
             try (InputStream in = App.getContext().getAssets().open("articles.txt")) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
-                }
-                for (String block : out.toString("UTF-8").split("(^|\n)=== ")) {
+                String text = new String(ByteStreamsKt.readBytes(in), StandardCharsets.UTF_8);
+                for (String block : text.split("(^|\n)=== ")) {
                     int end = block.indexOf('\n');
                     if (end > 0) {
                         map.put(block.substring(0, end).trim(), block.substring(end + 1).trim());

@@ -12,6 +12,7 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.io.ByteStreamsKt;
 import tai.mengzhu.circle.App;
 import tai.mengzhu.circle.ad.AdActivity;
 
@@ -41,10 +42,7 @@ public class ImageSaver {
                 }
                 try (InputStream in = connection.getInputStream();
                      OutputStream out = new FileOutputStream(file)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) != -1; ) {
-                        out.write(buffer, 0, n);
-                    }
+                    ByteStreamsKt.copyTo(in, out, 8192);
                 }
                 mainHandler.post(() -> callback.onSuccess(file.getAbsolutePath()));
             } catch (Exception e) {

@@ -6,13 +6,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.special.screen.projection.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Posts a picture (Base64, form field "image") to the recognition service whose address is the
@@ -48,12 +49,8 @@ public class RecognitionRequester {
     }
 
     private static String read(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, n);
+        try (InputStream stream = in) {
+            return new String(ByteStreamsKt.readBytes(stream), StandardCharsets.UTF_8);
         }
-        in.close();
-        return out.toString("UTF-8");
     }
 }
