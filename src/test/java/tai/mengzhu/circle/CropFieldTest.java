@@ -62,6 +62,8 @@ public class CropFieldTest {
         save(add, "成熟所需天数不能为空不能小于0");
         type(add, R.id.et_days, "0");
         save(add, "成熟所需天数不能为空不能小于0");
+        type(add, R.id.et_days, "99999999999");
+        save(add, "成熟所需天数不能为空不能小于0");
         type(add, R.id.et_days, "30");
         save(add, "请选择时间");
         add.findViewById(R.id.tv_date).performClick();

@@ -102,8 +102,15 @@ public class AddCropActivity extends AdActivity
       Toast.makeText(AddCropActivity.this.activity, "植物名称不能为空", 0).show();
       return;
     }
-    // Days must be a number above zero; zero is rejected as well as negatives.
-    if (TextUtils.isEmpty(days) || Integer.valueOf(days).intValue() <= 0) {
+    // Days must be a whole number above zero; zero, negatives and text that is no int are
+    // rejected.
+    int dayCount;
+    try {
+      dayCount = Integer.parseInt(days);
+    } catch (NumberFormatException e) {
+      dayCount = 0;
+    }
+    if (TextUtils.isEmpty(days) || dayCount <= 0) {
       Toast.makeText(AddCropActivity.this.activity, "成熟所需天数不能为空不能小于0", 0).show();
       return;
     }
@@ -118,7 +125,7 @@ public class AddCropActivity extends AdActivity
 
     CropModel model = new CropModel();
     model.name = title;
-    model.days = Integer.parseInt(days);
+    model.days = dayCount;
     model.imgPath = imagePath;
     model.plantDate = plantDate;
     model.save();

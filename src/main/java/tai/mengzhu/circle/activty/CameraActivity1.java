@@ -109,14 +109,15 @@ public final class CameraActivity1 extends AdActivity {
 
 
     /**
-     * The shutter button is disabled here and re-enabled only in the onTakePhoto callback.
+     * The shutter button is disabled here once a capture starts, and re-enabled only in the
+     * onTakePhoto callback.
      */
     private final void takePhoto() {
         QMUIAlphaImageButton takePhotoButton = (QMUIAlphaImageButton)findCachedView(R$id.u);
-        takePhotoButton.setClickable(false);
         if (cameraView != null) {
             CameraEngine takeController = cameraView.getCameraEngine2();
             if (takeController != null) {
+                takePhotoButton.setClickable(false);
                 takeController.takePhoto();
             }
         }

@@ -53,8 +53,8 @@ public final class RecognitionActivity extends AdActivity {
     public static final RecognitionActivity.RecognitionLauncher launcher = new RecognitionActivity.RecognitionLauncher();
 
     /**
-     * Parse failures are only printed. hideLoading has already run in onSuccess, so no tip is
-     * shown in that case. A null or empty result list shows a tip, and the list is left as it was.
+     * A parse failure shows an error tip (hideLoading has already run in onSuccess). A null or
+     * empty result list shows a tip, and the list is left as it was.
      */
     private final void parseRecognitionResult(String result) {
         try {
@@ -69,6 +69,7 @@ public final class RecognitionActivity extends AdActivity {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            showErrorTip((QMUITopBarLayout) RecognitionActivity.this.findViewByIdCached(R.id.topBar), "识别失败");
         }
     }
 

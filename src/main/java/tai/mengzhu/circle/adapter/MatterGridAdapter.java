@@ -126,6 +126,7 @@ public class MatterGridAdapter extends RecyclerView.Adapter<MatterGridAdapter.Vi
                 // The position is read at click time rather than at creation, because the holder
                 // gets rebound to other items.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 Matter matter = matters.get(position);
                 // The detail screen gets the whole list plus the index, so the index must point
                 // into matters.

@@ -32,6 +32,10 @@ public class MatterLinearAdapter extends RecyclerView.Adapter<MatterLinearAdapte
 
     private int sameDayCount;
 
+    public MatterLinearAdapter(List<Matter> matters) {
+        this.matters = matters;
+    }
+
     // define view holder
     public static class ViewHolder extends RecyclerView.ViewHolder {
         private TextView contentText;
@@ -117,6 +121,7 @@ public class MatterLinearAdapter extends RecyclerView.Adapter<MatterLinearAdapte
                 // The position is read at click time, because the holder is reused for other
                 // items.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 Matter matter = matters.get(position);
                 MatterDetailActivity.start(context, matter, matters, position);
                 Log.i("INFO", "enter detail activity");

@@ -14,7 +14,7 @@ public class SecretAdapter extends BaseQuickAdapter<Password, BaseViewHolder> {
     }
 
     @Override
-    protected void j(@NonNull BaseViewHolder helper, Password item) {
+    protected void convert(@NonNull BaseViewHolder helper, Password item) {
         // Fields are joined as they are, so a null field shows as the text "null" after its label.
         helper.setText(R.id.name,"账号："+item.name);
         helper.setText(R.id.title,"平台："+item.title);

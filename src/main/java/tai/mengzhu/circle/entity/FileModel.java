@@ -123,11 +123,11 @@ public class FileModel {
         if (ZIP.isEmpty()) {
             ZIP.add(".7z");
             ZIP.add(".zip");
-            ZIP.add("tar");
+            ZIP.add(".tar");
             ZIP.add("7z");
-            ZIP.add("xz");
-            ZIP.add("bzip2");
-            ZIP.add("gzip");
+            ZIP.add(".xz");
+            ZIP.add(".bzip2");
+            ZIP.add(".gzip");
             ZIP.add(".rar");
         }
         for (String zip : ZIP) {
@@ -246,10 +246,10 @@ public class FileModel {
      * 根据文件名设置文件类型标记和文件图标
      */
     public void setFlagAndIcon() {
-        // A null or empty name stops here with flag 1 and the unknown icon, before any suffix
+        // A null or empty name stops here with flag 10 and the unknown icon, before any suffix
         // parsing.
         if (TextUtils.isEmpty(fileName)) {
-            setFlag(1);
+            setFlag(10);
             setIcon(R.mipmap.ic_file_unknown);
             return;
         }
