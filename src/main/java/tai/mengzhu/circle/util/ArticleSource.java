@@ -10,7 +10,6 @@ import java.util.Map;
 
 import kotlin.io.ByteStreamsKt;
 import tai.mengzhu.circle.App;
-import tai.mengzhu.circle.c.o;
 import tai.mengzhu.circle.entity.ArticleModel;
 
 /**
@@ -26,7 +25,7 @@ public class ArticleSource {
         for (Map.Entry<String, String> entry : articles().entrySet()) {
             if (entry.getKey().startsWith(category + "/")) {
                 String[] lines = entry.getValue().split("\n", 3);
-                list.add(new ArticleModel(lines[0], null, lines.length > 1 ? lines[1] : "", o.b(entry.getKey())));
+                list.add(new ArticleModel(lines[0], null, lines.length > 1 ? lines[1] : "", ArticleAddress.of(entry.getKey())));
             }
         }
         return list;
@@ -48,9 +47,9 @@ public class ArticleSource {
         return found;
     }
 
-    /** The whole text, title line first, of the article at the address that o.b gave. */
+    /** The whole text, title line first, of the article at an address from ArticleAddress.of. */
     public static String readArticle(String url) throws IOException {
-        String text = url.startsWith(o.ASSET_ROOT) ? articles().get(url.substring(o.ASSET_ROOT.length())) : null;
+        String text = url.startsWith(ArticleAddress.ASSET_ROOT) ? articles().get(url.substring(ArticleAddress.ASSET_ROOT.length())) : null;
         if (text == null) {
             throw new IOException("No article at " + url);
         }

@@ -1,12 +1,12 @@
-package tai.mengzhu.circle.c;
+package tai.mengzhu.circle.util;
 
 /**
  * Addresses of the article texts that ship in the app's assets (see ArticleSource).
  */
-public class o {
+public class ArticleAddress {
     public static final String ASSET_ROOT = "file:///android_asset/articles/";
 
-    public static String b(String path) {
+    public static String of(String path) {
         return ASSET_ROOT + path;
     }
 }
