@@ -18,7 +18,7 @@ import com.special.screen.projection.R;
 import java.util.List;
 
 import tai.mengzhu.circle.ad.AdActivity;
-import tai.mengzhu.circle.adapter.HomeAdpter2;
+import tai.mengzhu.circle.adapter.ArticleAdapter;
 import tai.mengzhu.circle.util.FarmMenuSource;
 import tai.mengzhu.circle.util.ArticleSource;
 import tai.mengzhu.circle.entity.ArticleModel;
@@ -42,8 +42,8 @@ public class MoreActivity extends AdActivity {
      */
     private void loadTypeArticles(int type) {
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        HomeAdpter2 homeAdapter = new HomeAdpter2();
-        rv.setAdapter(homeAdapter);
+        ArticleAdapter articleAdapter = new ArticleAdapter();
+        rv.setAdapter(articleAdapter);
         List<ArticleModel> params;
         List<ArticleModel> articleModelList;
         switch (type) {
@@ -54,57 +54,57 @@ public class MoreActivity extends AdActivity {
                 // subList(20, 60) needs at least 60 articles in this category and shows the 40
                 // items at indices 20..59. It is a view backed by the returned list, not a copy.
                 articleModelList = params.subList(20, 60);
-                homeAdapter.setList(articleModelList);
+                articleAdapter.setList(articleModelList);
                 break;
             case 2:
                 topbar.setTitle("驱虫农药大全");
                 articleModelList = ArticleModel.getData();
-                homeAdapter.setList(articleModelList);
+                articleAdapter.setList(articleModelList);
                 break;
             case 3:
                 topbar.setTitle("种植资讯");
                 params = ArticleSource.getArticles("花卉种植");
                 // Same 20..59 window as case 1, so this category also needs at least 60 articles.
                 articleModelList = params.subList(20, 60);
-                homeAdapter.setList(articleModelList);
+                articleAdapter.setList(articleModelList);
                 break;
             case 4:
                 topbar.setTitle("种植指南");
                 params = ArticleSource.getArticles("水果种植");
                 articleModelList = params;
-                homeAdapter.setList(articleModelList);
+                articleAdapter.setList(articleModelList);
                 break;
             case 5:
                 topbar.setTitle("驱虫指南");
                 articleModelList = ArticleModel.getData1();
-                homeAdapter.setList(articleModelList);
+                articleAdapter.setList(articleModelList);
                 break;
             case 6:
                 topbar.setTitle("当季蔬菜");
                 articleModelList = ArticleModel.getData2();
-                homeAdapter.setList(articleModelList);
+                articleAdapter.setList(articleModelList);
                 break;
             case 7:
                 topbar.setTitle("热门花朵");
                 params = ArticleSource.getArticles("植物术语");
                 // Needs at least 30 articles and shows indices 0..29.
                 articleModelList = params.subList(0, 30);
-                homeAdapter.setList(articleModelList);
+                articleAdapter.setList(articleModelList);
                 break;
             case 8:
                 topbar.setTitle("农家菜单");
                 articleModelList = FarmMenuSource.getMenus();
-                homeAdapter.setList(articleModelList);
+                articleAdapter.setList(articleModelList);
                 break;
             default:
                 break;
         }
-        homeAdapter.setOnItemClickListener(new OnItemClickListener() {
+        articleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Every list above holds ArticleModel items, so this cast only relies on the
                 // adapter being filled from this switch.
-                ArticleModel articleModel = (ArticleModel) homeAdapter.getItem(position);
+                ArticleModel articleModel = (ArticleModel) articleAdapter.getItem(position);
                 ArticleDetailActivity.launch(mContext, articleModel);
             }
         });

@@ -28,7 +28,7 @@ import java.util.List;
 import org.litepal.LitePal;
 
 import tai.mengzhu.circle.ad.AdActivity;
-import tai.mengzhu.circle.adapter.HomeAdpter1;
+import tai.mengzhu.circle.adapter.DateAdapter;
 import tai.mengzhu.circle.util.DateUtil;
 import tai.mengzhu.circle.entity.DateModel;
 import tai.mengzhu.circle.entity.XqModel;
@@ -49,7 +49,7 @@ public class PlantingActivity extends AdActivity {
     @BindView(R.id.sd)
     TextView humidityText;
 
-    private HomeAdpter1 dateAdapter;
+    private DateAdapter dateAdapter;
     private String selectedDate;
     private List<String> dateList;
 
@@ -97,7 +97,7 @@ public class PlantingActivity extends AdActivity {
 
     private void setupDateRecycler() {
         rv1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        dateAdapter = new HomeAdpter1();
+        dateAdapter = new DateAdapter();
         rv1.setAdapter(dateAdapter);
         loadDateModels();
         dateAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -11,8 +11,8 @@ import com.special.screen.projection.R;
 
 import tai.mengzhu.circle.entity.ArticleModel;
 
-public class HomeAdpter2 extends BaseQuickAdapter<ArticleModel, BaseViewHolder> {
-    public HomeAdpter2() {
+public class ArticleAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder> {
+    public ArticleAdapter() {
         super(R.layout.home_item2);
     }
 

@@ -13,7 +13,7 @@ import com.special.screen.projection.R;
 import tai.mengzhu.circle.entity.DateModel;
 import tai.mengzhu.circle.util.DateUtil;
 
-public class HomeAdpter1 extends BaseQuickAdapter<DateModel, BaseViewHolder> {
+public class DateAdapter extends BaseQuickAdapter<DateModel, BaseViewHolder> {
 
     /**
      * Compared with equals() against each model.date, so it must use the same string form as
@@ -21,7 +21,7 @@ public class HomeAdpter1 extends BaseQuickAdapter<DateModel, BaseViewHolder> {
      */
     private String selectedDate;
 
-    public HomeAdpter1() {
+    public DateAdapter() {
         super(R.layout.home_item1);
         selectedDate = DateUtil.getToday();
     }
