@@ -48,21 +48,21 @@ public class AddActivity extends AdActivity
     String fx = et_fx.getText().toString();
     String sd = et_sd.getText().toString();
 
-    // All three fields are required. The first empty one shows a short toast (0 is
-    // Toast.LENGTH_SHORT), and nothing is saved.
+    // All three fields are required. The first empty one shows a short toast, and nothing is
+    // saved.
     if (TextUtils.isEmpty(gz))
     {
-      Toast.makeText(AddActivity.this.activity, "请输入光照", 0).show();
+      Toast.makeText(activity, "请输入光照", Toast.LENGTH_SHORT).show();
       return;
     }
     if (TextUtils.isEmpty(fx))
     {
-      Toast.makeText(AddActivity.this.activity, "请输入气流", 0).show();
+      Toast.makeText(activity, "请输入气流", Toast.LENGTH_SHORT).show();
       return;
     }
     if (TextUtils.isEmpty(sd))
     {
-      Toast.makeText(AddActivity.this.activity, "请输入湿度", 0).show();
+      Toast.makeText(activity, "请输入湿度", Toast.LENGTH_SHORT).show();
       return;
     }
 
@@ -78,7 +78,7 @@ public class AddActivity extends AdActivity
       // Posted after the write, so subscribers reload data that already holds the change.
       EventBus.getDefault().post(new RefreshDateEvent());
       finish();
-      Toast.makeText(AddActivity.this.activity, "修改成功", 0).show();
+      Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
 
     }
     else
@@ -91,7 +91,7 @@ public class AddActivity extends AdActivity
       model.save();
       EventBus.getDefault().post(new RefreshDateEvent());
       finish();
-      Toast.makeText(AddActivity.this.activity, "保存成功", 0).show();
+      Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
     }
 
   }

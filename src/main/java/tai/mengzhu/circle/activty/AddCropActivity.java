@@ -99,7 +99,7 @@ public class AddCropActivity extends AdActivity
     String days = et_days.getText().toString();
 
     if (TextUtils.isEmpty(title)) {
-      Toast.makeText(AddCropActivity.this.activity, "植物名称不能为空", 0).show();
+      Toast.makeText(activity, "植物名称不能为空", Toast.LENGTH_SHORT).show();
       return;
     }
     // Days must be a whole number above zero; zero, negatives and text that is no int are
@@ -111,15 +111,15 @@ public class AddCropActivity extends AdActivity
       dayCount = 0;
     }
     if (TextUtils.isEmpty(days) || dayCount <= 0) {
-      Toast.makeText(AddCropActivity.this.activity, "成熟所需天数不能为空不能小于0", 0).show();
+      Toast.makeText(activity, "成熟所需天数不能为空不能小于0", Toast.LENGTH_SHORT).show();
       return;
     }
     if (TextUtils.isEmpty(plantDate)) {
-      Toast.makeText(AddCropActivity.this.activity, "请选择时间", 0).show();
+      Toast.makeText(activity, "请选择时间", Toast.LENGTH_SHORT).show();
       return;
     }
     if (imagePath == null) {
-      Toast.makeText(AddCropActivity.this.activity, "图片不能为空", 0).show();
+      Toast.makeText(activity, "图片不能为空", Toast.LENGTH_SHORT).show();
       return;
     }
 
@@ -129,7 +129,7 @@ public class AddCropActivity extends AdActivity
     model.imgPath = imagePath;
     model.plantDate = plantDate;
     model.save();
-    Toast.makeText(AddCropActivity.this.activity, "保存成功", 0).show();
+    Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
     // Posted after saving, so subscribers reload a list that includes the new crop.
     EventBus.getDefault().post(new RefreshEvent());
 

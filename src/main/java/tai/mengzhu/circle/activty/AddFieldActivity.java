@@ -64,24 +64,24 @@ public class AddFieldActivity extends AdActivity
     // Every text field and an image are required. The first missing one shows its toast and stops
     // the save.
     if (TextUtils.isEmpty(title)) {
-      Toast.makeText(AddFieldActivity.this.activity, "地块名称不能为空", 0).show();
+      Toast.makeText(activity, "地块名称不能为空", Toast.LENGTH_SHORT).show();
       return;
     }
     if (TextUtils.isEmpty(js)) {
-      Toast.makeText(AddFieldActivity.this.activity, "面积不能为空", 0).show();
+      Toast.makeText(activity, "面积不能为空", Toast.LENGTH_SHORT).show();
       return;
     }
     if (TextUtils.isEmpty(sf)) {
-      Toast.makeText(AddFieldActivity.this.activity, "周长不能为空", 0).show();
+      Toast.makeText(activity, "周长不能为空", Toast.LENGTH_SHORT).show();
       return;
     }
     if (TextUtils.isEmpty(content)) {
-      Toast.makeText(AddFieldActivity.this.activity, "内容描述不能为空", 0).show();
+      Toast.makeText(activity, "内容描述不能为空", Toast.LENGTH_SHORT).show();
       return;
     }
 
     if (imagePath == null) {
-      Toast.makeText(AddFieldActivity.this.activity, "图片不能为空", 0).show();
+      Toast.makeText(activity, "图片不能为空", Toast.LENGTH_SHORT).show();
       return;
     }
     // An edit updates the stored row by id and leaves its type column as it was.
@@ -94,7 +94,7 @@ public class AddFieldActivity extends AdActivity
       values.put("path", imagePath);
       LitePal.update(PlantModel.class, values, plant.id);
       // No RefreshEvent is posted after an edit, only after an add.
-      Toast.makeText(AddFieldActivity.this.activity, "修改成功", 0).show();
+      Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
     } else {
       PlantModel model = new PlantModel();
       model.title = title;
@@ -104,7 +104,7 @@ public class AddFieldActivity extends AdActivity
       model.path = imagePath;
       model.type = "地块";
       model.save();
-      Toast.makeText(AddFieldActivity.this.activity, "保存成功", 0).show();
+      Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
       EventBus.getDefault().post(new RefreshEvent());
     }
     finish();

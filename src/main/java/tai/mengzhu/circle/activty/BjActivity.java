@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.special.screen.projection.R;
 
 import java.util.List;
@@ -78,7 +79,7 @@ public class BjActivity extends AdActivity {
                     .setTitle("提示")
                     .setMessage("确定要删除吗？")
                     .addAction("取消", (dialog, index) -> dialog.dismiss())
-                    .addAction(0, "删除", 2, (dialog, index) -> {
+                    .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                         // The note is found by the position captured at long-press time and
                         // deleted by its id. The grid is then reloaded from the database.
                         LitePal.delete(BianQianModel.class, adapter.getItem(position).getId());

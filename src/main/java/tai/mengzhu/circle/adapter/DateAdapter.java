@@ -38,11 +38,11 @@ public class DateAdapter extends BaseQuickAdapter<DateModel, BaseViewHolder> {
         ImageView img = h.findView(R.id.bg);
         TextView tv_date = h.findView(R.id.tv_date);
         TextView tv_week = h.findView(R.id.tv_week);
-        // -1 is opaque white. The selected row keeps it, and other rows switch to the green.
-        int color = -1;
+        // The selected row keeps white, and other rows switch to the green.
+        int color = Color.WHITE;
         if (model.date.equals(selectedDate)) {
             img.setImageResource(R.mipmap.date_bgsel);
-            tv_date.setTextColor(-1);
+            tv_date.setTextColor(Color.WHITE);
         } else {
             img.setImageResource(R.mipmap.date_bgnor);
             tv_date.setTextColor(Color.parseColor("#0B5228"));
