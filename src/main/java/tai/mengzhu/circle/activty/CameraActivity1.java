@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -13,7 +12,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.permission.core.Permissions;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.quexin.pickmedialib.BitmapSaver;
 import com.quexin.pickmedialib.model.MediaPickerResult;
@@ -51,9 +49,9 @@ public final class CameraActivity1 extends AdActivity {
     /**
      * With the default type 0 this does nothing, so a taken or picked image is not passed on.
      */
-    private void startRecognition(String str) {
+    private void startRecognition(String path) {
         if (type != 0) {
-            RecognitionActivity.launcher.launch(activity, "识别", str);
+            RecognitionActivity.launcher.launch(activity, "识别", path);
         }
     }
 
@@ -62,14 +60,14 @@ public final class CameraActivity1 extends AdActivity {
      * at click time, so it sees the launcher set later in initView.
      */
     private void bindClickListeners() {
-        ((QMUIAlphaImageButton)findCachedView(R$id.r))
+        findCachedView(R$id.r)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
                         toggleFlash();
                     }
                 });
-        ((QMUIAlphaTextView)findCachedView(R$id.n))
+        findCachedView(R$id.n)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
@@ -92,18 +90,14 @@ public final class CameraActivity1 extends AdActivity {
         QMUIAlphaImageButton flashButton = (QMUIAlphaImageButton)findCachedView(R$id.r);
         boolean flashOn = false;
         if (cameraView != null) {
-            CameraEngine flashController = cameraView.getCameraEngine2();
-            if (flashController != null) {
-                QMUIAlphaImageButton button = (QMUIAlphaImageButton)findCachedView(R$id.r);
-                flashOn = flashController.switchFlash(!button.isSelected());
+            CameraEngine engine = cameraView.getCameraEngine2();
+            if (engine != null) {
+                flashOn = engine.switchFlash(!flashButton.isSelected());
             }
         }
 
         flashButton.setSelected(flashOn);
-        QMUIAlphaImageButton nextFlashButton = (QMUIAlphaImageButton)this.findCachedView(R$id.r);
-        boolean nextFlashOn = nextFlashButton.isSelected();
-        ((QMUIAlphaImageButton)this.findCachedView(R$id.r))
-                .setImageResource(nextFlashOn ? R.mipmap.ic_camera_flash : R.mipmap.ic_camera_flash_f);
+        flashButton.setImageResource(flashOn ? R.mipmap.ic_camera_flash : R.mipmap.ic_camera_flash_f);
     }
 
 
@@ -115,10 +109,10 @@ public final class CameraActivity1 extends AdActivity {
     private final void takePhoto() {
         QMUIAlphaImageButton takePhotoButton = (QMUIAlphaImageButton)findCachedView(R$id.u);
         if (cameraView != null) {
-            CameraEngine takeController = cameraView.getCameraEngine2();
-            if (takeController != null) {
+            CameraEngine engine = cameraView.getCameraEngine2();
+            if (engine != null) {
                 takePhotoButton.setClickable(false);
-                takeController.takePhoto();
+                engine.takePhoto();
             }
         }
     }
@@ -163,7 +157,7 @@ public final class CameraActivity1 extends AdActivity {
 
         // These listeners are bound whether or not permission was granted.
         bindClickListeners();
-        ((QMUIAlphaImageButton)findCachedView(R$id.o))
+        findCachedView(R$id.o)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
@@ -187,14 +181,14 @@ public final class CameraActivity1 extends AdActivity {
      * Caches findViewById results by id. A null lookup is stored too, but it is retried on the
      * next call, because get() returns null for it just as for a missing key.
      */
-    public View findCachedView(int it) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View)viewCache.get(it);
+        View view = (View)viewCache.get(id);
         if (view == null) {
-            view = this.findViewById(it);
-            viewCache.put(it, view);
+            view = this.findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }
@@ -218,12 +212,10 @@ public final class CameraActivity1 extends AdActivity {
                 }
 
                 if (cameraView != null) {
-                    FrameLayout it = (FrameLayout) findCachedView(R$id.k);
-                    float ratioModel1 = (float)it.getHeight();
-                    FrameLayout it1 = (FrameLayout) findCachedView(R$id.k);
+                    View preview = findCachedView(R$id.k);
                     // The ratio is height over width, e.g. 1920 by 1080 gives about 1.78. A zero
                     // width yields Infinity in float division, not an exception.
-                    cameraView.setRatio(ratioModel1 / (float)it1.getWidth());
+                    cameraView.setRatio((float) preview.getHeight() / preview.getWidth());
                 }
 
                 if (cameraView != null) {
@@ -234,19 +226,17 @@ public final class CameraActivity1 extends AdActivity {
                                 @Override
                                 public final void run() {
                                     // Flash is shown as off again after each capture.
-                                    ImageButton flashBtn = (QMUIAlphaImageButton)findCachedView(R$id.r);
-                                    flashBtn.setSelected(false);
-                                    ((QMUIAlphaImageButton)findCachedView(R$id.r)).setImageResource(R.mipmap.ic_camera_flash_off);
+                                    QMUIAlphaImageButton flashButton = (QMUIAlphaImageButton) findCachedView(R$id.r);
+                                    flashButton.setSelected(false);
+                                    flashButton.setImageResource(R.mipmap.ic_camera_flash_off);
                                 }
                             });
                             String savePath = BitmapSaver.saveBitmap(CameraActivity1.this, bitmap, App.getContext().getImagePath());
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public final void run() {
-                                    ImageButton flashBtn = (QMUIAlphaImageButton)findCachedView(R$id.u);
-                                    flashBtn.setClickable(true);
-                                    String path = savePath;
-                                    startRecognition(path);
+                                    findCachedView(R$id.u).setClickable(true);
+                                    startRecognition(savePath);
                                     finish();
                                 }
                             });
@@ -254,8 +244,7 @@ public final class CameraActivity1 extends AdActivity {
                     });
                 }
 
-                FrameLayout addView = (FrameLayout) findCachedView(R$id.k);
-                addView.addView(cameraView);
+                ((FrameLayout) findCachedView(R$id.k)).addView(cameraView);
             }
         });
 

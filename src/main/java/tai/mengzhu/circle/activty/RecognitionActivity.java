@@ -2,7 +2,6 @@ package tai.mengzhu.circle.activty;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -21,7 +20,6 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -58,24 +56,23 @@ public final class RecognitionActivity extends AdActivity {
      */
     private final void parseRecognitionResult(String result) {
         try {
-            Gson results = new Gson();
-            RecognitionResult result2 = (RecognitionResult) results.fromJson(result, RecognitionResult.class);
-            Collection resultItems = result2.getResult();
+            RecognitionResult recognitionResult = new Gson().fromJson(result, RecognitionResult.class);
+            Collection resultItems = recognitionResult.getResult();
             if (resultItems == null || resultItems.isEmpty()) {
-                showNormalTip((QMUITopBarLayout) RecognitionActivity.this.findViewByIdCached(R.id.topBar), "未识别到相关结果");
+                showNormalTip(findViewByIdCached(R.id.topBar), "未识别到相关结果");
 
             } else {
-                resultAdapter.setList(((RecognitionResult) result2).getResult());
+                resultAdapter.setList(recognitionResult.getResult());
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
-            showErrorTip((QMUITopBarLayout) RecognitionActivity.this.findViewByIdCached(R.id.topBar), "识别失败");
+        } catch (Exception e) {
+            e.printStackTrace();
+            showErrorTip(findViewByIdCached(R.id.topBar), "识别失败");
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return com.special.screen.projection.R.layout.activity_recognition;
+        return R.layout.activity_recognition;
     }
 
     @Override
@@ -84,7 +81,7 @@ public final class RecognitionActivity extends AdActivity {
         this.picturePath = this.getIntent().getStringExtra("PicturePath");
         // Both extras are required and must be non-empty. Returning right after finish keeps the
         // rest of setup from using a null path.
-        if (this.picturePath == null || ((CharSequence) this.picturePath).length() == 0
+        if (this.picturePath == null || this.picturePath.length() == 0
                 || (title == null || title.length() == 0)) {
             this.finish();
             return;
@@ -98,23 +95,13 @@ public final class RecognitionActivity extends AdActivity {
         });
 
         Glide.with(this).load(this.picturePath).into((ImageView) this.findViewByIdCached(R.id.img));
-        RecognitionResultAdapter newAdapter = new RecognitionResultAdapter();
-        this.resultAdapter = newAdapter;
-        if (resultAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-        }
-
+        this.resultAdapter = new RecognitionResultAdapter();
         resultAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                RecognitionActivity activity = RecognitionActivity.this;
-                Object item = resultAdapter.getItem(position);
-                Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(position)");
                 // The selected item is recorded even when it has no Baike info.
-                activity.selectedItem = (RecognitionResultItem) item;
-                BaikeInfo baikeInfo = resultAdapter.getItem(position).getBaike_info();
+                selectedItem = resultAdapter.getItem(position);
+                BaikeInfo baikeInfo = selectedItem.getBaike_info();
                 if (baikeInfo != null) {
                     CharSequence description = baikeInfo.getDescription();
                     // Only a non-empty description opens BaikeActivity.
@@ -126,16 +113,8 @@ public final class RecognitionActivity extends AdActivity {
             }
         });
         RecyclerView recyclerView = (RecyclerView) this.findViewByIdCached(R.id.recycler_recognition);
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_recognition");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView = (RecyclerView) this.findViewByIdCached(R.id.recycler_recognition);
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_recognition");
-        RecognitionResultAdapter currentAdapter = this.resultAdapter;
-        if (currentAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-        }
-
-        recyclerView.setAdapter(currentAdapter);
+        recyclerView.setAdapter(this.resultAdapter);
         // Recognition is limited by a stored attempt counter
         SpHelper spHelper = new SpHelper(this.activity, "sp");
         // The counter starts at 1 when absent and is stored as 2..10 across runs. The run that
@@ -159,7 +138,7 @@ public final class RecognitionActivity extends AdActivity {
                             @Override
                             public final void run() {
                                 RecognitionActivity.this.hideLoading();
-                                RecognitionActivity.this.showErrorTip((QMUITopBarLayout) RecognitionActivity.this.findViewByIdCached(R.id.topBar), "文件错误");
+                                RecognitionActivity.this.showErrorTip(RecognitionActivity.this.findViewByIdCached(R.id.topBar), "文件错误");
                             }
                         });
                     } else {
@@ -170,14 +149,12 @@ public final class RecognitionActivity extends AdActivity {
                                 RecognitionRequester.request(RecognitionActivity.this, encoded, new RecognitionCallback() {
                                     @Override
                                     public void onError(String msg) {
-                                        Intrinsics.checkNotNullParameter(msg, "msg");
                                         RecognitionActivity.this.hideLoading();
-                                        RecognitionActivity.this.showErrorTip((QMUITopBarLayout) RecognitionActivity.this.findViewByIdCached(R.id.topBar), msg);
+                                        RecognitionActivity.this.showErrorTip(RecognitionActivity.this.findViewByIdCached(R.id.topBar), msg);
                                     }
 
                                     @Override
                                     public void onSuccess(String result) {
-                                        Intrinsics.checkNotNullParameter(result, "result");
                                         RecognitionActivity.this.hideLoading();
                                         RecognitionActivity.this.parseRecognitionResult(result);
                                     }
@@ -189,7 +166,7 @@ public final class RecognitionActivity extends AdActivity {
                     return Unit.INSTANCE;
                 }
             });
-            showBannerAd((FrameLayout) this.findViewByIdCached(R.id.bannerView), (ViewGroup) this.findViewById(com.special.screen.projection.R.id.bannerView2));
+            showBannerAd((FrameLayout) this.findViewByIdCached(R.id.bannerView), this.findViewById(R.id.bannerView2));
         }
 
     }
