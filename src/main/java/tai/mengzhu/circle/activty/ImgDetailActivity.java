@@ -10,13 +10,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.quexin.pickmedialib.util.GalleryUtils;
 import com.quexin.pickmedialib.util.permission.PermissionHelper;
 import com.special.screen.projection.R;
-
-import java.util.ArrayList;
 
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.util.ImageSaver;
@@ -36,10 +33,6 @@ public class ImgDetailActivity extends AdActivity {
 
     @BindView(R.id.ivDownload)
     QMUIAlphaImageButton ivDownload;
-
-    public ImgDetailActivity() {
-        new ArrayList<>();
-    }
 
     private void onBackClicked(View v) {
         finish();
@@ -87,7 +80,7 @@ public class ImgDetailActivity extends AdActivity {
         back.setOnClickListener(v -> onBackClicked(v));
         // Kept in a field because the download handler reads it later at click time.
         imagePath = getIntent().getStringExtra("img");
-        ((RequestBuilder) Glide.with(mContext).load(imagePath).placeholder(R.mipmap.img_default)).into(rvImage);
+        Glide.with(mContext).load(imagePath).placeholder(R.mipmap.img_default).into(rvImage);
         ivDownload.setOnClickListener(v -> onDownloadClick(v));
     }
 

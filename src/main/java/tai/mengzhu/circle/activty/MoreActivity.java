@@ -15,8 +15,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.special.screen.projection.R;
 
-import java.util.List;
-
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.adapter.ArticleAdapter;
 import tai.mengzhu.circle.util.FarmMenuSource;
@@ -44,57 +42,43 @@ public class MoreActivity extends AdActivity {
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         ArticleAdapter articleAdapter = new ArticleAdapter();
         rv.setAdapter(articleAdapter);
-        List<ArticleModel> params;
-        List<ArticleModel> articleModelList;
         switch (type) {
 
             case 1:
                 topbar.setTitle("更多农业科普");
-                params = ArticleSource.getArticles("蔬菜种植");
                 // subList(20, 60) needs at least 60 articles in this category and shows the 40
                 // items at indices 20..59. It is a view backed by the returned list, not a copy.
-                articleModelList = params.subList(20, 60);
-                articleAdapter.setList(articleModelList);
+                articleAdapter.setList(ArticleSource.getArticles("蔬菜种植").subList(20, 60));
                 break;
             case 2:
                 topbar.setTitle("驱虫农药大全");
-                articleModelList = ArticleModel.getData();
-                articleAdapter.setList(articleModelList);
+                articleAdapter.setList(ArticleModel.getData());
                 break;
             case 3:
                 topbar.setTitle("种植资讯");
-                params = ArticleSource.getArticles("花卉种植");
                 // Same 20..59 window as case 1, so this category also needs at least 60 articles.
-                articleModelList = params.subList(20, 60);
-                articleAdapter.setList(articleModelList);
+                articleAdapter.setList(ArticleSource.getArticles("花卉种植").subList(20, 60));
                 break;
             case 4:
                 topbar.setTitle("种植指南");
-                params = ArticleSource.getArticles("水果种植");
-                articleModelList = params;
-                articleAdapter.setList(articleModelList);
+                articleAdapter.setList(ArticleSource.getArticles("水果种植"));
                 break;
             case 5:
                 topbar.setTitle("驱虫指南");
-                articleModelList = ArticleModel.getData1();
-                articleAdapter.setList(articleModelList);
+                articleAdapter.setList(ArticleModel.getData1());
                 break;
             case 6:
                 topbar.setTitle("当季蔬菜");
-                articleModelList = ArticleModel.getData2();
-                articleAdapter.setList(articleModelList);
+                articleAdapter.setList(ArticleModel.getData2());
                 break;
             case 7:
                 topbar.setTitle("热门花朵");
-                params = ArticleSource.getArticles("植物术语");
                 // Needs at least 30 articles and shows indices 0..29.
-                articleModelList = params.subList(0, 30);
-                articleAdapter.setList(articleModelList);
+                articleAdapter.setList(ArticleSource.getArticles("植物术语").subList(0, 30));
                 break;
             case 8:
                 topbar.setTitle("农家菜单");
-                articleModelList = FarmMenuSource.getMenus();
-                articleAdapter.setList(articleModelList);
+                articleAdapter.setList(FarmMenuSource.getMenus());
                 break;
             default:
                 break;
@@ -102,9 +86,7 @@ public class MoreActivity extends AdActivity {
         articleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // Every list above holds ArticleModel items, so this cast only relies on the
-                // adapter being filled from this switch.
-                ArticleModel articleModel = (ArticleModel) articleAdapter.getItem(position);
+                ArticleModel articleModel = articleAdapter.getItem(position);
                 ArticleDetailActivity.launch(mContext, articleModel);
             }
         });
@@ -132,7 +114,7 @@ public class MoreActivity extends AdActivity {
     protected void initView() {
         topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         // -1 is returned when the extra is absent, which falls to the default branch.
-        int intExtra = getIntent().getIntExtra("type", -1);
-        loadTypeArticles(intExtra);
+        int type = getIntent().getIntExtra("type", -1);
+        loadTypeArticles(type);
     }
 }

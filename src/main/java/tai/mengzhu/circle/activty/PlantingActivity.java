@@ -104,7 +104,7 @@ public class PlantingActivity extends AdActivity {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Toast.makeText(activity, "长按添加详情", Toast.LENGTH_SHORT).show();
-                selectedDate = ((DateModel) dateAdapter.getItem(position)).date;
+                selectedDate = dateAdapter.getItem(position).date;
                 dateAdapter.setSelectedDate(selectedDate);
                 // Show details for the selected date
                 showXqInfo();
@@ -113,7 +113,7 @@ public class PlantingActivity extends AdActivity {
         dateAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                selectedDate = ((DateModel) dateAdapter.getItem(position)).date;
+                selectedDate = dateAdapter.getItem(position).date;
                 Log.d("pwc", "onItemClick: " + selectedDate);
                 Intent intent = new Intent(mContext, AddActivity.class);
                 intent.putExtra("date", selectedDate);

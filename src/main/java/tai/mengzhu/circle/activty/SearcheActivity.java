@@ -13,8 +13,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.special.screen.projection.R;
 
-import java.util.List;
-
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.adapter.NoteAdapter;
 import tai.mengzhu.circle.util.ArticleSource;
@@ -40,12 +38,11 @@ public class SearcheActivity extends AdActivity {
         noteAdapter = new NoteAdapter();
         rv.setAdapter(noteAdapter);
         noteAdapter.setEmptyView(R.layout.empty_ui);
-        List<ArticleModel> articleModelList=ArticleSource.search(searchKeyword);
-        noteAdapter.setList(articleModelList);
+        noteAdapter.setList(ArticleSource.search(searchKeyword));
         noteAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ArticleModel articleModel = (ArticleModel) noteAdapter.getItem(position);
+                ArticleModel articleModel = noteAdapter.getItem(position);
                 ArticleDetailActivity.launch(mContext, articleModel);
             }
         });
@@ -65,8 +62,8 @@ public class SearcheActivity extends AdActivity {
         topbar.setTitle("搜索结果");
         topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         // Null if the extra was not supplied. The value is passed on to the search unchanged.
-        String s = getIntent().getStringExtra("title");
+        String keyword = getIntent().getStringExtra("title");
         // Load search results
-        loadSearchResults(s);
+        loadSearchResults(keyword);
     }
 }
