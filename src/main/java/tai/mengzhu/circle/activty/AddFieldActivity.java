@@ -34,9 +34,9 @@ public class AddFieldActivity extends AdActivity
   @BindView(R.id.et_title)
   EditText et_title;
   @BindView(R.id.et_days)
-  EditText et_time_js;
+  EditText et_area;
   @BindView(R.id.et_date)
-  EditText et_time_sf;
+  EditText et_perimeter;
   @BindView(R.id.et_content)
   EditText et_content;
   @BindView(R.id.topbar)
@@ -58,8 +58,8 @@ public class AddFieldActivity extends AdActivity
 
   private void save() {
     String title = et_title.getText().toString();
-    String js = et_time_js.getText().toString();
-    String sf = et_time_sf.getText().toString();
+    String area = et_area.getText().toString();
+    String perimeter = et_perimeter.getText().toString();
     String content = et_content.getText().toString();
     // Every text field and an image are required. The first missing one shows its toast and stops
     // the save.
@@ -67,11 +67,11 @@ public class AddFieldActivity extends AdActivity
       Toast.makeText(activity, "地块名称不能为空", Toast.LENGTH_SHORT).show();
       return;
     }
-    if (TextUtils.isEmpty(js)) {
+    if (TextUtils.isEmpty(area)) {
       Toast.makeText(activity, "面积不能为空", Toast.LENGTH_SHORT).show();
       return;
     }
-    if (TextUtils.isEmpty(sf)) {
+    if (TextUtils.isEmpty(perimeter)) {
       Toast.makeText(activity, "周长不能为空", Toast.LENGTH_SHORT).show();
       return;
     }
@@ -88,8 +88,8 @@ public class AddFieldActivity extends AdActivity
     if (plant != null) {
       ContentValues values = new ContentValues();
       values.put("title", title);
-      values.put("jisohui", js);
-      values.put("shifei", sf);
+      values.put("jisohui", area);
+      values.put("shifei", perimeter);
       values.put("content", content);
       values.put("path", imagePath);
       LitePal.update(PlantModel.class, values, plant.id);
@@ -98,8 +98,8 @@ public class AddFieldActivity extends AdActivity
     } else {
       PlantModel model = new PlantModel();
       model.title = title;
-      model.jisohui = js;
-      model.shifei = sf;
+      model.jisohui = area;
+      model.shifei = perimeter;
       model.content = content;
       model.path = imagePath;
       model.type = "地块";
@@ -126,8 +126,8 @@ public class AddFieldActivity extends AdActivity
     if (plant != null) {
       topbar.setTitle("修改地块");
       et_title.setText(plant.title);
-      et_time_js.setText(plant.jisohui);
-      et_time_sf.setText(plant.shifei);
+      et_area.setText(plant.jisohui);
+      et_perimeter.setText(plant.shifei);
       et_content.setText(plant.content);
       // Keeping the stored path lets an edit be saved without picking a new image.
       imagePath = plant.path;

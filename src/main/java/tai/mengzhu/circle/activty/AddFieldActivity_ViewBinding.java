@@ -23,10 +23,10 @@ public class AddFieldActivity_ViewBinding
   {
     activity.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     activity.et_title = Utils.findRequiredViewAsType(view, R.id.et_title, "field 'et_title'", EditText.class);
-    // The field names and layout ids differ: et_time_js binds to et_days, and et_time_sf binds to
+    // The field names and layout ids differ: et_area binds to et_days, and et_perimeter binds to
     // et_date.
-    activity.et_time_js = Utils.findRequiredViewAsType(view, R.id.et_days, "field 'et_time_js'", EditText.class);
-    activity.et_time_sf = Utils.findRequiredViewAsType(view, R.id.et_date, "field 'et_time_sf'", EditText.class);
+    activity.et_area = Utils.findRequiredViewAsType(view, R.id.et_days, "field 'et_area'", EditText.class);
+    activity.et_perimeter = Utils.findRequiredViewAsType(view, R.id.et_date, "field 'et_perimeter'", EditText.class);
     activity.et_content = Utils.findRequiredViewAsType(view, R.id.et_content, "field 'et_content'", EditText.class);
     activity.img = Utils.findRequiredViewAsType(view, R.id.img, "field 'img'", ImageView.class);
   }

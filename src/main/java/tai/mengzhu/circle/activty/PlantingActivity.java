@@ -43,9 +43,9 @@ public class PlantingActivity extends AdActivity {
     @BindView(R.id.rv1)
     RecyclerView rv1;
     @BindView(R.id.gz)
-    TextView pressureText;
+    TextView lightText;
     @BindView(R.id.ql)
-    TextView windSpeedText;
+    TextView airflowText;
     @BindView(R.id.sd)
     TextView humidityText;
 
@@ -144,12 +144,12 @@ public class PlantingActivity extends AdActivity {
         XqModel xqModel = LitePal.where("date = ?", selectedDate).findLast(XqModel.class);
         if (xqModel != null) {
             // Show details for the selected date
-            pressureText.setText(xqModel.gz + "k\t");
-            windSpeedText.setText(xqModel.fx + "\t" + "m/h");
+            lightText.setText(xqModel.gz + "k\t");
+            airflowText.setText(xqModel.fx + "\t" + "m/h");
             humidityText.setText(xqModel.sd + "\t" + "%");
         } else {
-            pressureText.setText("00k\t");
-            windSpeedText.setText("00\t" + "m/h");
+            lightText.setText("00k\t");
+            airflowText.setText("00\t" + "m/h");
             humidityText.setText("00\t" + "%");
         }
     }

@@ -15,7 +15,7 @@ import com.special.screen.projection.R;
 
 /**
  * Binds PlantingActivity's fields and the record button. The message strings name the view ids
- * 'gz', 'ql' and 'sd', not the Java fields pressureText, windSpeedText and humidityText.
+ * 'gz', 'ql' and 'sd', not the Java fields lightText, airflowText and humidityText.
  */
 public class PlantingActivity_ViewBinding implements Unbinder {
 
@@ -25,9 +25,9 @@ public class PlantingActivity_ViewBinding implements Unbinder {
                 R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         target.rv1 = Utils.findRequiredViewAsType(source,
                 R.id.rv1, "field 'rv1'", RecyclerView.class);
-        target.pressureText = Utils.findRequiredViewAsType(source,
+        target.lightText = Utils.findRequiredViewAsType(source,
                 R.id.gz, "field 'gz'", TextView.class);
-        target.windSpeedText = Utils.findRequiredViewAsType(source,
+        target.airflowText = Utils.findRequiredViewAsType(source,
                 R.id.ql, "field 'ql'", TextView.class);
         target.humidityText = Utils.findRequiredViewAsType(source,
                 R.id.sd, "field 'sd'", TextView.class);

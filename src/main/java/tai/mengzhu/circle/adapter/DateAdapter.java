@@ -30,10 +30,10 @@ public class DateAdapter extends BaseQuickAdapter<DateModel, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder h, DateModel model) {
         // model.date needs at least three '-'-separated parts. The third part is shown as the day
         // number.
-        String[] split = model.date.split("-");
-        String s = DateUtil.getWeek(model.date);
-        h.setText(R.id.tv_date, split[2]);
-        h.setText(R.id.tv_week, s);
+        String[] parts = model.date.split("-");
+        String week = DateUtil.getWeek(model.date);
+        h.setText(R.id.tv_date, parts[2]);
+        h.setText(R.id.tv_week, week);
 
         ImageView img = h.findView(R.id.bg);
         TextView tv_date = h.findView(R.id.tv_date);
