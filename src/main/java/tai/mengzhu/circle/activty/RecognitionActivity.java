@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.util.FileUtils;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -132,7 +133,7 @@ public final class RecognitionActivity extends AdActivity {
                     String path = RecognitionActivity.this.picturePath;
                     // File reading and Base64 encoding run on the background thread. Views and the
                     // request are touched only inside runOnUiThread.
-                    byte[] bytes = com.quexin.pickmedialib.a.c(path);
+                    byte[] bytes = FileUtils.readBytes(path);
                     if (bytes == null) {
                         RecognitionActivity.this.runOnUiThread(new Runnable() {
                             @Override
