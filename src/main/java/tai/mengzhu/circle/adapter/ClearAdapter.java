@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.e.d_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -43,7 +44,7 @@ public class ClearAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> i
         // Cleared before refilling, so repeated select-all calls never leave duplicates.
         selectedItems.clear();
         if (selected) {
-            selectedItems.addAll(r());
+            selectedItems.addAll(getData());
         }
         notifyDataSetChanged();
     }
@@ -75,7 +76,7 @@ public class ClearAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> i
     }
 
     @Override
-    protected void j(BaseViewHolder helper, MediaModel item) {
+    protected void convert(BaseViewHolder helper, MediaModel item) {
         helper.setText(R.id.tv_item1, item.getName());
         helper.setText(R.id.tv_item2, item.getPath());
         helper.setText(R.id.tv_item3, item.getInfo());
@@ -83,7 +84,7 @@ public class ClearAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> i
         if(item.getType()==3){
             helper.setImageResource(R.id.img,R.mipmap.ic_file_music);
         }else {
-            com.bumptech.glide.b.u(q()).t(item.getPath()).q0((ImageView) helper.findView(R.id.img));
+            Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.findView(R.id.img));
         }
         CheckBox checkBox = helper.getView(R.id.cb_item);
         checkBox.setChecked(selectedItems.contains(item));

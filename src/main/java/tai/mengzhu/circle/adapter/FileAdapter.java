@@ -47,7 +47,7 @@ public class FileAdapter extends BaseQuickAdapter<FileModel, BaseViewHolder> {
     }
 
     @Override
-    protected void j(BaseViewHolder helper, FileModel item) {
+    protected void convert(BaseViewHolder helper, FileModel item) {
         helper.setText(R.id.tv_item_home_file_name, item.getFileName()); // 设置文件名
         helper.setText(R.id.tv_item_home_file_time, item.getTime());
 
@@ -57,7 +57,7 @@ public class FileAdapter extends BaseQuickAdapter<FileModel, BaseViewHolder> {
         if (item.getFlag() != 9) {
             iv.setImageResource(item.getIcon());
         } else {
-            b.u(q())
+            b.u(getContext())
                     .r(item.getFile())
                     .R(R.color.default_bg)
                     .a(new f_2().c())
@@ -83,7 +83,7 @@ public class FileAdapter extends BaseQuickAdapter<FileModel, BaseViewHolder> {
         helper.getView(R.id.ll_item_home_file)
                 .setOnClickListener(v -> {
                             if (actionListener != null) {
-                                actionListener.onFileClick(item, z(item));
+                                actionListener.onFileClick(item, getItemPosition(item));
                             }
                         }
                 );
@@ -116,7 +116,7 @@ public class FileAdapter extends BaseQuickAdapter<FileModel, BaseViewHolder> {
         helper.getView(R.id.ll_item_home_file).
                 setOnLongClickListener(v -> {
                             if (actionListener != null) {
-                                actionListener.onFileLongClick(item, z(item));
+                                actionListener.onFileLongClick(item, getItemPosition(item));
                             }
                             // Returning false leaves the long press unconsumed, so the normal
                             // click listener also fires when the finger lifts.

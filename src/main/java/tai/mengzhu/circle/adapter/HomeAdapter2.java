@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.special.screen.projection.R;
@@ -15,9 +15,9 @@ public class HomeAdapter2 extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void j(@NonNull BaseViewHolder helper, String item) {
+    protected void convert(@NonNull BaseViewHolder helper, String item) {
         // Each string item is handed to Glide as the image source, with no placeholder or error
         // image set.
-        b.u(q()).t(item).q0((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item).into((ImageView) helper.findView(R.id.img));
     }
 }

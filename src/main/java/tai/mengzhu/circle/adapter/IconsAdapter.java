@@ -17,7 +17,7 @@ public class IconsAdapter extends BaseQuickAdapter<IconModel, BaseViewHolder> {
     }
 
     @Override
-    protected void j(BaseViewHolder helper, IconModel item) {
+    protected void convert(BaseViewHolder helper, IconModel item) {
         // Falls back to ic_qs when the model has no bitmap.
         if (item.getIcon() != null) {
             helper.setImageBitmap(R.id.iv_item, item.getIcon());
