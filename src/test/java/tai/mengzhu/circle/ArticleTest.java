@@ -53,8 +53,8 @@ public class ArticleTest {
             assertEquals(titles.get(i), (int) counts.get(i), rows.size());
             opensWithText(more, rv, rows.size() - 1, rows.get(rows.size() - 1).get(0));
         }
-        for (List<ArticleModel> named : Arrays.asList(ArticleModel.getData(), ArticleModel.getData1(),
-                ArticleModel.getData2(), ArticleModel.getData3())) {
+        for (List<ArticleModel> named : Arrays.asList(ArticleModel.getPesticides(), ArticleModel.getPestGuides(),
+                ArticleModel.getSeasonalVegetables(), ArticleModel.getFarmHeadlines())) {
             for (ArticleModel model : named) {
                 ArticleDetailActivity article = Screens.open(ArticleDetailActivity.class,
                         new android.content.Intent(launcher, ArticleDetailActivity.class).putExtra("article", model));

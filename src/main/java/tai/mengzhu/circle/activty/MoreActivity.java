@@ -52,7 +52,7 @@ public class MoreActivity extends AdActivity {
                 break;
             case 2:
                 topbar.setTitle("驱虫农药大全");
-                articleAdapter.setList(ArticleModel.getData());
+                articleAdapter.setList(ArticleModel.getPesticides());
                 break;
             case 3:
                 topbar.setTitle("种植资讯");
@@ -65,11 +65,11 @@ public class MoreActivity extends AdActivity {
                 break;
             case 5:
                 topbar.setTitle("驱虫指南");
-                articleAdapter.setList(ArticleModel.getData1());
+                articleAdapter.setList(ArticleModel.getPestGuides());
                 break;
             case 6:
                 topbar.setTitle("当季蔬菜");
-                articleAdapter.setList(ArticleModel.getData2());
+                articleAdapter.setList(ArticleModel.getSeasonalVegetables());
                 break;
             case 7:
                 topbar.setTitle("热门花朵");

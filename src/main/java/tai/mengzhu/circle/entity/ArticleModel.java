@@ -70,11 +70,11 @@ public class ArticleModel implements Serializable {
 
     /**
      * Each call builds a new mutable list of ten entries and calls ArticleAddress.of ten times, so
-     * callers that edit the list do not affect later calls. Entries are kept in insertion order, and the Nth
-     * entry uses file N.txt under 农药大全. Reordering an entry without renumbering its path pairs a
-     * title with the wrong text.
+     * callers that edit the list do not affect later calls. Entries are kept in insertion order,
+     * and the Nth entry uses file N.txt under 农药大全. Reordering an entry without renumbering its
+     * path pairs a title with the wrong text.
      */
-    public static List<ArticleModel> getData() {
+    public static List<ArticleModel> getPesticides() {
         List<ArticleModel> dataList = new ArrayList<>();
 
         // The img link is stored exactly as written. Only the url argument goes through
@@ -104,10 +104,10 @@ public class ArticleModel implements Serializable {
     }
 
     /**
-     * Same shape as getData: ten new entries per call, with the Nth one reading 驱虫指南/N.txt through
-     * ArticleAddress.of. The 3-argument constructor is used, so des is null on every entry.
+     * Same shape as getPesticides: ten new entries per call, with the Nth one reading 驱虫指南/N.txt
+     * through ArticleAddress.of. The 3-argument constructor is used, so des is null on every entry.
      */
-    public static List<ArticleModel> getData1() {
+    public static List<ArticleModel> getPestGuides() {
         List<ArticleModel> dataList = new ArrayList<>();
 
         dataList.add(new ArticleModel("农作物害虫防治：全面指南及实用策略",
@@ -144,10 +144,10 @@ public class ArticleModel implements Serializable {
     }
 
     /**
-     * Same shape as getData: ten entries per call, numbered 1 to 10 under 当季蔬菜. des is null on
-     * every entry.
+     * Same shape as getPesticides: ten entries per call, numbered 1 to 10 under 当季蔬菜. des is null
+     * on every entry.
      */
-    public static List<ArticleModel> getData2() {
+    public static List<ArticleModel> getSeasonalVegetables() {
         List<ArticleModel> dataList = new ArrayList<>();
 
         dataList.add(new ArticleModel("空心菜的功效与作用 空心菜怎么炒好吃",
@@ -179,7 +179,7 @@ public class ArticleModel implements Serializable {
      * des must still handle the null it gets from the other three lists. The Nth entry reads
      * 农业头条/N.txt through ArticleAddress.of.
      */
-    public static List<ArticleModel> getData3() {
+    public static List<ArticleModel> getFarmHeadlines() {
         List<ArticleModel> dataList = new ArrayList<>();
 
         // The third argument is the summary stored in des. The fourth is the url.
