@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import com.chad.library.adapter.base.d.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.special.screen.projection.R;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
  * Type 0 is used by the icon-only lists with empty titles, and type 1 by the titled tool list.
  * getItemType reports this field.
  */
-public class ItemType implements a {
+public class ItemType implements MultiItemEntity {
     public int imgRes;
     public String title;
     public int type;
